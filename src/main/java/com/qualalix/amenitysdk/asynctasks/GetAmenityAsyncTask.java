@@ -1,0 +1,24 @@
+package com.qualalix.amenitysdk.asynctasks;
+
+import com.qualalix.amenitysdk.models.Amenity;
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+
+public class GetAmenityAsyncTask extends ConnectSuperAsyncTask {
+
+    private static final String NAME = "Amenity";
+
+    public GetAmenityAsyncTask(ConnectSuperActivity activitySDK, AsyncTaskListener taskListener, int id) {
+        super(activitySDK, taskListener, false, Amenity.class);
+
+        // Read once so the path and the listener share the same placeId.
+        final int placeId = getPlaceId();
+
+        setJsonFile(true);
+        // Path segments are placeId, then the amenity id, in that order.
+        setPath(NAME, new String[] {String.valueOf(placeId), String.valueOf(id)});
+        setRequiresConnection(true);
+        setWebServiceListener(new WebServiceListener(placeId, id) {});
+    }
+}

@@ -1,0 +1,24 @@
+package com.qualalix.amenitysdk.asynctasks;
+
+import com.qualalix.amenitysdk.models.Menu;
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+
+public class GetMenuItemsAsyncTask extends ConnectSuperAsyncTask {
+    private static final String NAME = "Menu";
+
+    public GetMenuItemsAsyncTask(ConnectSuperActivity activitySDK, AsyncTaskListener taskListener,
+                                 int categoryId, int placeServiceId) {
+        super(activitySDK, taskListener, false, Menu.class);
+
+        final int placeId = getPlaceId();
+
+        setJsonFile(true);
+        // Path order is placeId, categoryId, placeServiceId, but the listener gets placeId last;
+        // keep each order when editing either.
+        setPath(NAME, new String[] {String.valueOf(placeId), String.valueOf(categoryId), String.valueOf(placeServiceId)});
+        setRequiresConnection(true);
+        setWebServiceListener(new WebServiceListener(categoryId, placeServiceId, placeId) {});
+    }
+}

@@ -1,0 +1,27 @@
+package com.qualalix.amenitysdk.asynctasks;
+
+import com.qualalix.amenitysdk.models.AmenityUser;
+import com.qualalix.amenitysdk.models.PointOfSaleResponse;
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+
+public class PostPointOfSaleAsyncTask extends ConnectSuperAsyncTask {
+
+    public PostPointOfSaleAsyncTask(ConnectSuperActivity activitySDK, AsyncTaskListener taskListener) {
+        super(activitySDK, taskListener, false, PointOfSaleResponse.class);
+
+        setJsonFile(false);
+        setRequiresConnection(true);
+        // The listener gets no arguments and no path is set.
+        setWebServiceListener(new WebServiceListener() {});
+    }
+
+    /**
+     * Unchecked cast: a user of another type throws ClassCastException; a null user comes back as
+     * null.
+     */
+    protected AmenityUser getAmenityUser() {
+        return (AmenityUser) getUser();
+    }
+}

@@ -1,0 +1,15 @@
+package com.qualalix.connectsupersdk;
+
+public final class R$menu
+{
+    /**
+     * Menu resource IDs, inflated with MenuInflater.inflate. Each value must match the packaged
+     * menu file.
+     */
+    public static final int context_places = 2131689475;
+    public static final int option_account_change_password = 2131689476;
+    public static final int option_account_sign_in = 2131689478;
+    public static final int option_account_update = 2131689479;
+    public static final int option_places = 2131689496;
+    public static final int option_request_template = 2131689498;
+}

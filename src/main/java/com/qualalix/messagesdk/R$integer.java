@@ -1,0 +1,17 @@
+package com.qualalix.messagesdk;
+
+/**
+ * These are resource IDs, not the integer values themselves. page_size holds an ID, and
+ * Resources.getInteger turns it into the value. The IDs are 0x7F0A-prefixed, so api 2131361795 is
+ * entry 3.
+ */
+public final class R$integer {
+	public static final int abc_config_activityDefaultDur = 2131361793;
+	public static final int abc_config_activityShortDur = 2131361794;
+	public static final int abc_max_action_buttons = 2131361792;
+	public static final int api = 2131361795;
+	public static final int google_play_services_version = 2131361799;
+	public static final int lines = 2131361800;
+	public static final int mobile_app_id = 2131361808;
+	public static final int page_size = 2131361809;
+}

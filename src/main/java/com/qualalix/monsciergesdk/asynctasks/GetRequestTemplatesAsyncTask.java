@@ -1,0 +1,34 @@
+package com.qualalix.monsciergesdk.asynctasks;
+
+import com.qualalix.monsciergesdk.QualalixActivity;
+import com.qualalix.monsciergesdk.models.RequestTemplate;
+
+public abstract class GetRequestTemplatesAsyncTask extends AsyncTask {
+    private static final String NAME = "RequestTemplates";
+
+    public GetRequestTemplatesAsyncTask(QualalixActivity activity, AsyncTaskListener listener, boolean cancelable) {
+        super(activity, listener, true, RequestTemplate.class);
+        final int place = getPlaceId();
+        setJsonFile(true);
+        setPath(NAME, String.valueOf(place));
+        setRequiresConnection(true);
+        setWebServiceListener(new Listener(place, cancelable));
+    }
+
+    private class Listener implements WebServiceListener {
+        private final boolean _cancelable;
+        private final int _place;
+
+        public Listener(int place, boolean cancelable) {
+            _place = place;
+            _cancelable = cancelable;
+        }
+
+        @Override
+        public void onCompleted(CompletedWebServiceResponse completedResponses) {
+            if (completedResponses != null) {
+                processWebServiceResponses(completedResponses);
+            }
+        }
+    }
+}

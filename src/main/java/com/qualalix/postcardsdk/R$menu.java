@@ -1,0 +1,14 @@
+package com.qualalix.postcardsdk;
+
+/**
+ * Menu resource ids, type 0x0F. For example, 2131689475 is 0x7F0F0003, entry 3.
+ */
+public final class R$menu {
+    public static final int context_places = 2131689475;
+    public static final int option_account_change_password = 2131689476;
+    public static final int option_account_sign_in = 2131689478;
+    public static final int option_account_update = 2131689479;
+    public static final int option_places = 2131689496;
+    public static final int option_postcard = 2131689497;
+    public static final int option_request_template = 2131689498;
+}

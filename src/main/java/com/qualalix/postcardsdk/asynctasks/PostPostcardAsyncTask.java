@@ -1,0 +1,35 @@
+package com.qualalix.postcardsdk.asynctasks;
+
+import android.content.Context;
+
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.models.Response;
+import com.qualalix.postcardsdk.helpers.WebServiceHelper;
+
+/**
+ * Sends a postcard to the CreatePostcard service call. The values given to the constructor are
+ * passed back to getResponse together with the device id.
+ */
+public class PostPostcardAsyncTask extends ConnectSuperAsyncTask {
+	public PostPostcardAsyncTask(ConnectSuperActivity activity, AsyncTaskListener asyncTaskListener,
+			                     String subject, String message, String imageName) {
+		super(activity, asyncTaskListener, false, null);
+		
+		setJsonFile(false);
+		// The request needs a network connection.
+		setRequiresConnection(true);
+		
+		setWebServiceListener(
+			new PostPostcardWebServiceListener(subject, message,
+				                               imageName) {
+				@Override
+				protected Response getResponse(Context context, int _deviceId, String subject, String message, String imageName) {
+					return WebServiceHelper.postPostcard(context, _deviceId,
+														 subject, message, imageName);
+				}
+			}
+		);
+	}
+}

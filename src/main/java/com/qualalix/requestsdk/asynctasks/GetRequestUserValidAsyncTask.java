@@ -1,0 +1,27 @@
+package com.qualalix.requestsdk.asynctasks;
+
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches a single Boolean for whether the request user is valid. It sets no path here and needs a
+ * connection.
+ */
+public class GetRequestUserValidAsyncTask extends ConnectSuperAsyncTask {
+    public GetRequestUserValidAsyncTask(final ConnectSuperActivity activitySDK, final AsyncTaskListener listener) {
+        super(activitySDK, listener, false, Boolean.class);
+        setJsonFile(false);
+        setRequiresConnection(true);
+        setWebServiceListener(new WebServiceListener() {
+            @Override
+            public void onWebServiceCompleted(final AsyncTaskListener listener, final JSONObject json, final Boolean isConnected, final Integer statusCode, final WebServiceResponse webServiceResponse) {
+                // Boolean.class must match the type given to super, or the parsed result and the
+                // declared result type disagree.
+                onGetObjectWebServiceCompleted(Boolean.class, listener, json, isConnected, webServiceResponse);
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.qualalix.valetsdk.asynctasks;
+
+import android.content.Context;
+
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
+import com.qualalix.valetsdk.helpers.WebServiceHelper;
+
+public class PostTransportationCabAsyncTask extends ConnectSuperAsyncTask {
+
+    /**
+     * hotelId is captured by the listener, so the call uses the value given here. The constructor
+     * sends nothing; the post happens only when request is called with a Context.
+     */
+    public PostTransportationCabAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long hotelId) {
+        super(activity, listener, false, null);
+
+        setJsonFile(false);
+        setRequiresConnection(true);
+
+        WebServiceListener webServiceListener = new WebServiceListener() {
+            @Override
+            public Response request(Context context) {
+                return WebServiceHelper.postTransportationCab(context, hotelId);
+            }
+        };
+
+        setWebServiceListener(webServiceListener);
+    }
+}

@@ -1,0 +1,33 @@
+package com.qualalix.valetsdk.asynctasks;
+
+import android.content.Context;
+
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
+import com.qualalix.valetsdk.helpers.WebServiceHelper;
+
+public class PostTransportationLimoAsyncTask extends ConnectSuperAsyncTask {
+
+    /**
+     * The listener captures hotelId. postTransportationLimo is called with it and the supplied
+     * Context only when request runs, not here in the constructor.
+     */
+    public PostTransportationLimoAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long hotelId) {
+        super(activity, listener, false, null);
+
+        setJsonFile(false);
+        setRequiresConnection(true);
+
+        WebServiceListener webServiceListener = new WebServiceListener() {
+            @Override
+            public Response request(Context context) {
+                return WebServiceHelper.postTransportationLimo(context, hotelId);
+            }
+        };
+
+        setWebServiceListener(webServiceListener);
+    }
+}

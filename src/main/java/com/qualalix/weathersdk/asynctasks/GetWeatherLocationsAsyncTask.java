@@ -1,0 +1,48 @@
+package com.qualalix.weathersdk.asynctasks;
+
+import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
+import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.weathersdk.models.WeatherLocation;
+
+/**
+ * Looks up weather locations for a search query. It needs a connection, and results are read as
+ * WeatherLocation.
+ */
+@SuppressWarnings({"unused"})
+public class GetWeatherLocationsAsyncTask extends ConnectSuperAsyncTask {
+
+    private final String _query;
+
+    public GetWeatherLocationsAsyncTask(ConnectSuperActivity activitySDK, AsyncTaskListener listener, String query) {
+        super(activitySDK, listener, false, WeatherLocation.class);
+        _query = query;
+        setJsonFile(false);
+        setRequiresConnection(true);
+        setWebServiceListener(new WebServiceListener(query));
+    }
+
+    // Nothing is requested for an empty query.
+    @Override
+    protected AsyncTaskResponse doInBackground(Void... unused) {
+        // A whitespace-only query counts as empty too. In that case no request is made and null is
+        // returned instead of a response.
+        return !ResourceHelper.isNullOrWhiteSpace(_query) ? super.doInBackground() : null;
+    }
+
+    private class WebServiceListener implements AsyncTaskWebServiceListener {
+
+        private final String _query;
+
+        public WebServiceListener(String query) {
+            _query = query;
+        }
+
+        @Override
+        public AsyncTaskResponse getResponse() {
+            return null;
+        }
+    }
+}

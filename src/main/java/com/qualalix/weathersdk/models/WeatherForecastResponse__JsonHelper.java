@@ -1,0 +1,101 @@
+package com.qualalix.weathersdk.models;
+
+import com.dalnera.common.json.JsonFactoryHolder;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+import unnamed.eh;
+import unnamed.el;
+import unnamed.ep;
+
+/**
+ * Reads and writes WeatherForecastResponse as JSON. Each field accepts two names on read, but
+ * writing always uses the PascalCase name.
+ */
+public final class WeatherForecastResponse__JsonHelper {
+    public static WeatherForecastResponse parseFromJson(el jsonParser) throws IOException {
+        com.qualalix.weathersdk.models.WeatherForecastResponse weatherForecastResponse = new com.qualalix.weathersdk.models.WeatherForecastResponse();
+
+        // Anything other than an object start returns null instead of an empty object.
+        if (jsonParser.c() != ep.START_OBJECT) {
+            jsonParser.b();
+            weatherForecastResponse = null;
+        } else {
+            while (jsonParser.a() != ep.END_OBJECT) {
+                String fieldName = jsonParser.d();
+
+                jsonParser.a();
+
+                // Unknown field names make processSingleField return false and leave the object
+                // unchanged. The loop ignores that result.
+                processSingleField(weatherForecastResponse, fieldName, jsonParser);
+
+                jsonParser.b();
+            }
+        }
+
+        return weatherForecastResponse;
+    }
+
+    /**
+     * Entry point for a whole JSON string. The text must start with an object, or the result is
+     * null.
+     */
+    public static WeatherForecastResponse parseFromJson(String json) throws IOException {
+        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(json);
+
+        jsonParser.a();
+
+        return parseFromJson(jsonParser);
+    }
+
+    public static boolean processSingleField(WeatherForecastResponse weatherForecastResponse, String fieldName, el jsonParser) throws IOException {
+        boolean isFound = true;
+
+        // Both names fill the same field. If both appear, the later one wins.
+        if ("TextForecastResponse".equals(fieldName) || "txt_forecast".equals(fieldName)) {
+            weatherForecastResponse.textForecastResponse = WeatherTextForecastResponse__JsonHelper.parseFromJson(jsonParser);
+        } else if ("SimpleForecastResponse".equals(fieldName) || "simpleforecast".equals(fieldName)) {
+            weatherForecastResponse.simpleForecastResponse = WeatherSimpleForecastResponse__JsonHelper.parseFromJson(jsonParser);
+        } else {
+            isFound = false;
+        }
+
+        return isFound;
+    }
+
+    public static String serializeToJson(WeatherForecastResponse weatherForecastResponse) throws IOException {
+        StringWriter stringWriter = new StringWriter();
+        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+
+        serializeToJson(jsonGenerator, weatherForecastResponse, true);
+        jsonGenerator.close();
+
+        return stringWriter.toString();
+    }
+
+    /**
+     * Pass false to write the fields into an object the caller has already opened. Null fields are
+     * left out and read back as null. Nested objects always get their own braces.
+     */
+    public static void serializeToJson(eh jsonGenerator, WeatherForecastResponse weatherForecastResponse, boolean writeStartAndEndObject) throws IOException {
+        if (writeStartAndEndObject) {
+            jsonGenerator.c();
+        }
+
+        if (weatherForecastResponse.textForecastResponse != null) {
+            jsonGenerator.a("TextForecastResponse");
+            WeatherTextForecastResponse__JsonHelper.serializeToJson(jsonGenerator, weatherForecastResponse.textForecastResponse, true);
+        }
+
+        if (weatherForecastResponse.simpleForecastResponse != null) {
+            jsonGenerator.a("SimpleForecastResponse");
+            WeatherSimpleForecastResponse__JsonHelper.serializeToJson(jsonGenerator, weatherForecastResponse.simpleForecastResponse, true);
+        }
+
+        if (writeStartAndEndObject) {
+            jsonGenerator.d();
+        }
+    }
+}
