@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# The resource step of the build (run by Maven in generate-sources, after the AARs are copied to target/aars):
+# The resource step of the build (run by Maven in generate-sources, after the AARs are copied to target/aars and
+# target/test-aars):
 # unpacks each AAR, puts each AAR's classes on the class path (target/classes), runs aapt over the manifest, src/main/res and each
 # AAR's res/, compiles the R classes it writes, and tells Robolectric where the resources are.
 set -euo pipefail
@@ -26,6 +27,13 @@ for file in "$target"/aars/*.aar; do
   if [ -f "$aar/AndroidManifest.xml" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
   fi
+done
+
+# The test tools' AARs (androidx.test, under Robolectric) give only their classes, to the tests.
+for file in "$target"/test-aars/*.aar; do
+  if [ ! -f "$file" ] || [ -f "$target/aars/${file##*/}" ]; then continue; fi
+  unzip -qo "$file" classes.jar -d "${file%.aar}"
+  unzip -qo "${file%.aar}/classes.jar" -d "$target/test-classes" -x 'META-INF/*' || [ $? -eq 11 ]
 done
 
 rm -rf "$gen" && mkdir -p "$gen"
