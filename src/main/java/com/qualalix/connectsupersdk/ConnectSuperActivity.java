@@ -49,7 +49,7 @@ public abstract class ConnectSuperActivity extends QualalixActivity implements C
 		Class fragmentClass = fragment.getClass();
 
 		ConnectSuperPlace place = (ConnectSuperPlace)getPlace();
-		ConnectSuperUser user = (ConnectSuperUser)getUser();
+		ConnectSuperUser user = (ConnectSuperUser)getUser_2();
 
 		if (fragmentClass == null || place == null || user == null) { return; }
 
@@ -208,7 +208,7 @@ public abstract class ConnectSuperActivity extends QualalixActivity implements C
 
 	@Override
 	protected void startGetGoogleCloudMessagingRegistrationId() {
-		ConnectSuperUser user = (ConnectSuperUser)getUser();
+		ConnectSuperUser user = (ConnectSuperUser)getUser_2();
 		// A placeId of 0 means the user has no place, so registration is skipped.
 		if ((user != null) && (user.placeId != 0)) {
 			super.startGetGoogleCloudMessagingRegistrationId();

@@ -15,10 +15,9 @@ import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ak;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.r;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
@@ -68,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import main.java.com.mindscapehq.android.raygun4android.c;
+import main.java.com.mindscapehq.android.raygun4android.RaygunClient;
 
 /**
  * Base activity that hosts one fragment in fragmentLayout, an optional dialog fragment found by
@@ -205,11 +204,6 @@ public abstract class QualalixActivity extends AppCompatActivity
             startGetGoogleCloudMessagingRegistrationId();
             startGetPlace();
         }
-
-        @Override
-        public void onPreExecute()
-        {
-        }
     };
     private final AsyncTaskListener _getGoogleCloudMessagingRegistrationIdAsyncTaskListener = new AsyncTaskListener()
     {
@@ -230,11 +224,6 @@ public abstract class QualalixActivity extends AppCompatActivity
                     startPostRegisterDevice();
                 }
             }
-        }
-
-        @Override
-        public void onPreExecute()
-        {
         }
     };
     private final AdapterView.OnItemClickListener _leftItemClickListener = new AdapterView.OnItemClickListener()
@@ -326,11 +315,11 @@ public abstract class QualalixActivity extends AppCompatActivity
     {
         if (_leftListView != null)
         {
-            r leftListViewParams = (r) _leftListView.getLayoutParams();
+            DrawerLayout.LayoutParams leftListViewParams = (DrawerLayout.LayoutParams) _leftListView.getLayoutParams();
 
             if (leftListViewParams != null)
             {
-                leftListViewParams.a = Gravity.START;
+                leftListViewParams.gravity = Gravity.START;
             }
         }
     }
@@ -390,7 +379,7 @@ public abstract class QualalixActivity extends AppCompatActivity
 
         if (drawerLayout != null)
         {
-            drawerLayout.i(drawer);
+            drawerLayout.closeDrawer(drawer);
         }
     }
 
@@ -405,7 +394,7 @@ public abstract class QualalixActivity extends AppCompatActivity
     }
 
     /**
-     * Empties the drawer and sets field a of the right layout's params to Gravity.CENTER.
+     * Empties the drawer and sets the gravity of the right layout's params to Gravity.CENTER.
      * inflateRightDrawer sets it to Gravity.END.
      */
     protected void deflateDrawer(ViewGroup drawer)
@@ -415,11 +404,11 @@ public abstract class QualalixActivity extends AppCompatActivity
         if (drawer != null)
         {
             drawer.removeAllViews();
-            r rightLayoutParams = (r) rightLayout.getLayoutParams();
+            DrawerLayout.LayoutParams rightLayoutParams = (DrawerLayout.LayoutParams) rightLayout.getLayoutParams();
 
             if (rightLayoutParams != null)
             {
-                rightLayoutParams.a = Gravity.CENTER;
+                rightLayoutParams.gravity = Gravity.CENTER;
             }
         }
     }
@@ -552,12 +541,12 @@ public abstract class QualalixActivity extends AppCompatActivity
 
     public Fragment getDialogFragment()
     {
-        x fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment dialogFragment;
 
         if (fragmentManager != null)
         {
-            dialogFragment = fragmentManager.a(DIALOG_FRAGMENT_TAG);
+            dialogFragment = fragmentManager.findFragmentByTag(DIALOG_FRAGMENT_TAG);
         }
         else
         {
@@ -589,12 +578,12 @@ public abstract class QualalixActivity extends AppCompatActivity
 
     public Fragment getFragment()
     {
-        x fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment;
 
         if (fragmentManager != null)
         {
-            fragment = fragmentManager.a(R.id.fragmentLayout);
+            fragment = fragmentManager.findFragmentById(R.id.fragmentLayout);
         }
         else
         {
@@ -827,18 +816,18 @@ public abstract class QualalixActivity extends AppCompatActivity
     }
 
     /**
-     * Field a of the drawer's params receives the given gravity before the layout is inflated into
+     * The drawer's params receive the given gravity before the layout is inflated into
      * it.
      */
     protected View inflateDrawer(ViewGroup drawer, int layoutId, int gravity)
     {
         if (drawer != null)
         {
-            r drawerLayoutParams = (r) drawer.getLayoutParams();
+            DrawerLayout.LayoutParams drawerLayoutParams = (DrawerLayout.LayoutParams) drawer.getLayoutParams();
 
             if (drawerLayoutParams != null)
             {
-                drawerLayoutParams.a = gravity;
+                drawerLayoutParams.gravity = gravity;
             }
         }
 
@@ -854,7 +843,7 @@ public abstract class QualalixActivity extends AppCompatActivity
     {
         DrawerLayout drawerLayout = getDrawerLayout();
 
-        return (drawerLayout != null && drawerLayout.j(drawer));
+        return (drawerLayout != null && drawerLayout.isDrawerOpen(drawer));
     }
 
     public boolean isLeftDrawerOpen()
@@ -895,15 +884,15 @@ public abstract class QualalixActivity extends AppCompatActivity
             {
                 fragment.setArguments(bundle);
 
-                x fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
 
                 if (fragmentManager != null)
                 {
-                    ak fragmentTransaction = fragmentManager.a();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                    fragmentTransaction.a(R.id.fragmentLayout, fragment);
-                    fragmentTransaction.a(backStackName);
-                    fragmentTransaction.b();
+                    fragmentTransaction.replace(R.id.fragmentLayout, fragment);
+                    fragmentTransaction.addToBackStack(backStackName);
+                    fragmentTransaction.commit();
                 }
 
                 // The left drawer closes only when a fragment was actually created.
@@ -925,11 +914,11 @@ public abstract class QualalixActivity extends AppCompatActivity
     {
         if (getIsRunning())
         {
-            x fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
             if (fragmentManager != null)
             {
-                fragmentManager.c();
+                fragmentManager.popBackStack();
             }
         }
     }
@@ -938,12 +927,11 @@ public abstract class QualalixActivity extends AppCompatActivity
     {
         if (getIsRunning())
         {
-            x fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
             if (fragmentManager != null)
             {
-                //1: pop back stack inclusive
-                fragmentManager.a(backStackName, 1);
+                fragmentManager.popBackStack(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
@@ -1011,13 +999,13 @@ public abstract class QualalixActivity extends AppCompatActivity
                 onBack = true;
             }
 
-            x fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
             if (onBack)
             {
                 hideProgressBar();
             }
-            else if (fragmentManager != null && fragmentManager.d() == 1)
+            else if (fragmentManager != null && fragmentManager.getBackStackEntryCount() == 1)
             {
                 finish();
             }
@@ -1044,8 +1032,8 @@ public abstract class QualalixActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         
-        c.a(getApplicationContext());
-        c.a();
+        RaygunClient.Init(getApplicationContext());
+        RaygunClient.AttachExceptionHandler();
         
         QualalixApplication application = getApplicationSDK();
 
@@ -1118,12 +1106,12 @@ public abstract class QualalixActivity extends AppCompatActivity
             {
                 if (_leftListView != null)
                 {
-                    r leftListViewParams = (r) _leftListView.getLayoutParams();
+                    DrawerLayout.LayoutParams leftListViewParams = (DrawerLayout.LayoutParams) _leftListView.getLayoutParams();
 
                     // The drawer moves only after setLeftDrawerGravity has put Gravity.START into
-                    // field a of the left list's params, which stopGetPlace does once a place is
+                    // the gravity of the left list's params, which stopGetPlace does once a place is
                     // loaded. The toggle must also accept the item.
-                    if (leftListViewParams != null && leftListViewParams.a == Gravity.START && _actionBarDrawerToggle != null && _actionBarDrawerToggle.onOptionsItemSelected(item))
+                    if (leftListViewParams != null && leftListViewParams.gravity == Gravity.START && _actionBarDrawerToggle != null && _actionBarDrawerToggle.onOptionsItemSelected(item))
                     {
                         if (isRightDrawerOpen())
                         {
@@ -1240,7 +1228,7 @@ public abstract class QualalixActivity extends AppCompatActivity
 
         if (drawerLayout != null)
         {
-            drawerLayout.h(drawer);
+            drawerLayout.openDrawer(drawer);
         }
     }
 

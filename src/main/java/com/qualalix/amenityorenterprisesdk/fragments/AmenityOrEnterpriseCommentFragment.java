@@ -17,7 +17,7 @@ import com.qualalix.amenityorenterprisesdk.R;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.fragments.ConnectSuperFragment;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-import com.qualalix.monsciergesdk.asynctasks.ServiceResult;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.fragments.ExecutingInputFragment;
 import com.qualalix.monsciergesdk.helpers.WidgetHelper;
 
@@ -43,7 +43,7 @@ public abstract class AmenityOrEnterpriseCommentFragment extends ConnectSuperFra
    private final AsyncTaskListener _postCommentAsyncTaskListener = new AsyncTaskListener() {
       
       @Override
-      public void onTaskCompleted(ServiceResult result, Object[] data) {
+      public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
          setExecuting(false);
          enableInput();
          hideProgressBar();
@@ -100,7 +100,7 @@ public abstract class AmenityOrEnterpriseCommentFragment extends ConnectSuperFra
    }
    
    @Override
-   protected String getSubtitle() {
+   public String getSubtitle() {
       return _subtitle;
    }
    

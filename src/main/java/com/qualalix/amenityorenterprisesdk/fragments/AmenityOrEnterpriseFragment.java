@@ -25,6 +25,7 @@ import com.qualalix.connectsupersdk.models.ConnectSuperPlace;
 import com.qualalix.connectsupersdk.models.ConnectSuperUser;
 import com.qualalix.connectsupersdk.widgets.GalleryViewPager;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.fragments.DialogFragmentListener;
 import com.qualalix.monsciergesdk.helpers.CollectionHelper;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
@@ -64,7 +65,7 @@ public abstract class AmenityOrEnterpriseFragment extends FacebookFragment {
             if (place != null)
             {
                 String phoneNumber = place.getConciergePhone();
-                startConcierge(phoneNumber, 0);
+                startCall(phoneNumber);
             }
         }
     };
@@ -89,6 +90,10 @@ public abstract class AmenityOrEnterpriseFragment extends FacebookFragment {
 
             AmenityOrEnterprise amenityOrEnterprise = (AmenityOrEnterprise)getData();
             onFeedbackClick(0, amenityOrEnterprise);
+            // A signed-in guest goes on to write the feedback; others are asked to sign in.
+            if (amenityOrEnterprise != null && testComment()) {
+                navigateAmenityOrEnterpriseCommentFragment(amenityOrEnterprise.name, false);
+            }
         }
     };
     private GalleryViewPager _galleryViewPager;
@@ -110,6 +115,10 @@ public abstract class AmenityOrEnterpriseFragment extends FacebookFragment {
 
             AmenityOrEnterprise data = (AmenityOrEnterprise)getData();
             onRecommendClick(57, data);
+            // A signed-in guest goes on to write the recommendation; others are asked to sign in.
+            if (data != null && testComment()) {
+                navigateAmenityOrEnterpriseCommentFragment(data.name, true);
+            }
         }
     };
     private Button _recommendButton;
@@ -165,8 +174,9 @@ public abstract class AmenityOrEnterpriseFragment extends FacebookFragment {
     private final AsyncTaskListener _getAsyncTaskListener = new AsyncTaskListener(){
 
         @Override
-        public void onTaskCompleted(Object result) {
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
 
+            Object result = asyncTaskResponse != null ? asyncTaskResponse.getResult() : null;
             setExecuting(false);
             hideProgressBar();
             AmenityOrEnterprise amenityOrEnterprise = result instanceof AmenityOrEnterprise ? (AmenityOrEnterprise)result : null;
@@ -238,7 +248,7 @@ public abstract class AmenityOrEnterpriseFragment extends FacebookFragment {
 
     protected abstract void navigateAmenityOrEnterpriseCommentFragment(String id, boolean positive);
 
-    protected abstract void navigateGallery(String title, ArrayList images, int position);
+    protected abstract void navigateGallery(String title, ArrayList<String> images, int position);
 
     protected abstract boolean onAddFavoriteToolbarButton(AmenityOrEnterprise amenityOrEnterprise);
 

@@ -11,7 +11,10 @@ import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.connectsupersdk.fragments.ConnectSuperListFragment;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-import com.qualalix.monsciergesdk.asynctasks.ServiceResult;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
+import com.qualalix.monsciergesdk.models.DataList;
+
+import java.util.List;
 
 /**
  * A list fragment that displays comments for amenities and enterprise locations.
@@ -29,11 +32,14 @@ public abstract class CommentListFragment extends ConnectSuperListFragment {
     private final AsyncTaskListener _getCommentsAsyncTaskListener = new AsyncTaskListener() {
 
         @Override
-        public void onTaskCompleted(ServiceResult result, Object[] data) {
-            // The result is not inspected. Completion only clears the executing flag so
-            // startGetData can run again, and hides the progress bar.
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            // Completion clears the executing flag so startGetData can run again, hides the
+            // progress bar and shows the comments received.
             setExecuting(false);
             hideProgressBar();
+            List comments = asyncTaskResponse != null ? (List)asyncTaskResponse.getResult() : null;
+            setDataList(comments != null ? new DataList(comments) : null);
+            refreshListAdapter();
         }
     };
 

@@ -68,7 +68,7 @@ public abstract class ScheduleFragment extends ConnectSuperFragment {
     }
 
     @Override
-    protected String getSubtitle() {
+    public String getSubtitle() {
         return _subtitle;
     }
 

@@ -3,9 +3,9 @@ package com.qualalix.amenityorenterprisesdk.models;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class AmenityOrEnterprise__JsonHelper {
     /**
@@ -14,24 +14,24 @@ public final class AmenityOrEnterprise__JsonHelper {
      * fill commentSize, and Info and Description both fill description. Serializing writes only
      * CommentSize and Description, so a round trip keeps those names.
      */
-    public static boolean processSingleField(AmenityOrEnterprise amenityOrEnterprise, String name, el jsonParser) throws IOException {
+    public static boolean processSingleField(AmenityOrEnterprise amenityOrEnterprise, String name, JsonParser jsonParser) throws IOException {
         boolean wasFound = true;
         if (!"CommentSize".equals(name) && !"CommentCount".equals(name)) {// special case for comment size
             if ("Hours".equals(name)) {
-                amenityOrEnterprise.hours = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                amenityOrEnterprise.hours = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
             } else if (!"Description".equals(name) && !"Info".equals(name)) {
                 if ("Name".equals(name)) {
-                    amenityOrEnterprise.name = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                    amenityOrEnterprise.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
                 } else if ("ImageUrls".equals(name)) {
                     // A value that is not an array leaves imageUrls null, while an empty array
                     // gives an empty list. Null elements are dropped, so the list can be shorter
                     // than the input.
                     ArrayList<String> arrayList = null;
-                    if (jsonParser.c() == ep.START_ARRAY) {
+                    if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                         arrayList = new ArrayList<String>();
 
-                        while (jsonParser.a() != ep.END_ARRAY) {
-                            String nsString = jsonParser.c() == ep.VALUE_NULL ? null : jsonParser.f();
+                        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                            String nsString = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsString();
                             if (nsString != null) {
                                 arrayList.add(nsString);
                             }
@@ -39,19 +39,19 @@ public final class AmenityOrEnterprise__JsonHelper {
                     }
                     amenityOrEnterprise.imageUrls = arrayList;
                 } else if ("TwitterUrl".equals(name)) {
-                    amenityOrEnterprise.twitterUrl = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                    amenityOrEnterprise.twitterUrl = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
                 } else if ("WebsiteUrl".equals(name)) {
-                    amenityOrEnterprise.websiteUrl = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                    amenityOrEnterprise.websiteUrl = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
                 } else if ("FacebookUrl".equals(name)) {
-                    amenityOrEnterprise.facebookUrl = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                    amenityOrEnterprise.facebookUrl = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
                 } else if ("Comments".equals(name)) {
                     // Elements for which the Comment parser returns null (anything not an object)
                     // are dropped rather than stored.
                     ArrayList<Comment> arrayList = null;
-                    if (jsonParser.c() == ep.START_ARRAY) {
+                    if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                         arrayList = new ArrayList<Comment>();
 
-                        while (jsonParser.a() != ep.END_ARRAY) {
+                        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                             Comment nsObject = Comment__JsonHelper.parseFromJson(jsonParser);
                             if (nsObject != null) {
                                 arrayList.add(nsObject);
@@ -64,10 +64,10 @@ public final class AmenityOrEnterprise__JsonHelper {
                     wasFound = ScheduleParent__JsonHelper.processSingleField(amenityOrEnterprise, name, jsonParser);
                 }
             } else {
-                amenityOrEnterprise.description = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                amenityOrEnterprise.description = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
             }
         } else {
-            amenityOrEnterprise.commentSize = jsonParser.l();
+            amenityOrEnterprise.commentSize = jsonParser.getValueAsInt();
         }
         return wasFound;
     }
@@ -77,42 +77,42 @@ public final class AmenityOrEnterprise__JsonHelper {
      * has already opened. This method does the same with ScheduleParent below. commentSize is
      * always written, while null strings and lists are omitted so that parsing leaves them null.
      */
-    public static void serializeToJson(eh jsonGenerator, AmenityOrEnterprise amenityOrEnterprise, boolean writeStartAndEndObject) throws IOException {
-        if (writeStartAndEndObject) jsonGenerator.c();
-        jsonGenerator.a("CommentSize", amenityOrEnterprise.commentSize);
+    public static void serializeToJson(JsonGenerator jsonGenerator, AmenityOrEnterprise amenityOrEnterprise, boolean writeStartAndEndObject) throws IOException {
+        if (writeStartAndEndObject) jsonGenerator.writeStartObject();
+        jsonGenerator.writeNumberField("CommentSize", amenityOrEnterprise.commentSize);
         if (amenityOrEnterprise.hours != null) {
-            jsonGenerator.a("Hours", amenityOrEnterprise.hours);
+            jsonGenerator.writeStringField("Hours", amenityOrEnterprise.hours);
         }
         if (amenityOrEnterprise.description != null) {
-            jsonGenerator.a("Description", amenityOrEnterprise.description);
+            jsonGenerator.writeStringField("Description", amenityOrEnterprise.description);
         }
         if (amenityOrEnterprise.name != null) {
-            jsonGenerator.a("Name", amenityOrEnterprise.name);
+            jsonGenerator.writeStringField("Name", amenityOrEnterprise.name);
         }
         if (amenityOrEnterprise.imageUrls != null) {
-            jsonGenerator.a("ImageUrls");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("ImageUrls");
+            jsonGenerator.writeStartArray();
 
             for (String element : amenityOrEnterprise.imageUrls) {
                 if (element != null) {
-                    jsonGenerator.b(element);
+                    jsonGenerator.writeString(element);
                 }
             }
 
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (amenityOrEnterprise.twitterUrl != null) {
-            jsonGenerator.a("TwitterUrl", amenityOrEnterprise.twitterUrl);
+            jsonGenerator.writeStringField("TwitterUrl", amenityOrEnterprise.twitterUrl);
         }
         if (amenityOrEnterprise.websiteUrl != null) {
-            jsonGenerator.a("WebsiteUrl", amenityOrEnterprise.websiteUrl);
+            jsonGenerator.writeStringField("WebsiteUrl", amenityOrEnterprise.websiteUrl);
         }
         if (amenityOrEnterprise.facebookUrl != null) {
-            jsonGenerator.a("FacebookUrl", amenityOrEnterprise.facebookUrl);
+            jsonGenerator.writeStringField("FacebookUrl", amenityOrEnterprise.facebookUrl);
         }
         if (amenityOrEnterprise.comments != null) {
-            jsonGenerator.a("Comments");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("Comments");
+            jsonGenerator.writeStartArray();
 
             for (Comment element : amenityOrEnterprise.comments) {
                 if (element != null) {
@@ -120,10 +120,10 @@ public final class AmenityOrEnterprise__JsonHelper {
                 }
             }
 
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         // The parent's fields go into the same object, after this type's own fields.
         ScheduleParent__JsonHelper.serializeToJson(jsonGenerator, amenityOrEnterprise, false);
-        if (writeStartAndEndObject) jsonGenerator.d();
+        if (writeStartAndEndObject) jsonGenerator.writeEndObject();
     }
 }

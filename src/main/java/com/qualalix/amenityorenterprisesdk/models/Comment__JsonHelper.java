@@ -6,31 +6,31 @@ import com.qualalix.monsciergesdk.models.Data__JsonHelper;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class Comment__JsonHelper {
     /**
      * Returns null when the current token is not START_OBJECT. Otherwise every field is passed to
      * processSingleField, and unknown names fall through to Data__JsonHelper.
      */
-    public static Comment parseFromJson(el jsonParser) throws IOException {
+    public static Comment parseFromJson(JsonParser jsonParser) throws IOException {
         Comment nsObject = new Comment();
 
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             nsObject = null;
         } else {
-            while (jsonParser.a() != ep.END_OBJECT) {
-                String name = jsonParser.d();
-                jsonParser.a();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String name = jsonParser.getCurrentName();
+                jsonParser.nextToken();
 
                 // The found/not-found result is ignored, so unrecognised fields are skipped
                 // without error.
                 processSingleField(nsObject, name, jsonParser);
 
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -38,8 +38,8 @@ public final class Comment__JsonHelper {
     }
 
     public static Comment parseFromJson(String string) throws IOException {
-        el jsonParser = com.dalnera.common.json.JsonFactoryHolder.APP_FACTORY.a(string);
-        jsonParser.a();
+        JsonParser jsonParser = com.dalnera.common.json.JsonFactoryHolder.APP_FACTORY.createParser(string);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
@@ -47,18 +47,18 @@ public final class Comment__JsonHelper {
      * Each field accepts two names, e.g. Positive or IsRecommendation, and ReviewerName or
      * GuestUserName. Only the first name of each pair is written by serializeToJson.
      */
-    public static boolean processSingleField(Comment comment, String name, el jsonParser) throws IOException {
+    public static boolean processSingleField(Comment comment, String name, JsonParser jsonParser) throws IOException {
         boolean wasFound = true;
         if ("Name".equals(name)) {
-            comment.name = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            comment.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Positive".equals(name) || "IsRecommendation".equals(name)) {
-            comment.positive = jsonParser.o();
+            comment.positive = jsonParser.getValueAsBoolean();
         } else if ("Comment".equals(name) || "FeedbackText".equals(name)) {
-            comment.comment = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            comment.comment = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Milliseconds".equals(name) || "FeedbackDateTimeMilliseconds".equals(name)) {
-            comment.milliseconds = jsonParser.m();
+            comment.milliseconds = jsonParser.getValueAsLong();
         } else if ("GuestUserName".equals(name) || "ReviewerName".equals(name)) {
-            comment.guestUserName = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            comment.guestUserName = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else {
             wasFound = Data__JsonHelper.processSingleField(comment, name, jsonParser);
         }
@@ -71,7 +71,7 @@ public final class Comment__JsonHelper {
      */
     public static String serializeToJson(Comment comment) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jsonGenerator = com.dalnera.common.json.JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jsonGenerator = com.dalnera.common.json.JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jsonGenerator, comment, true);
         jsonGenerator.close();
         return sw.toString();
@@ -81,20 +81,20 @@ public final class Comment__JsonHelper {
      * positive and milliseconds are always written. The string fields are omitted when null. The
      * shared Data fields go into the same object, last.
      */
-    public static void serializeToJson(eh jsonGenerator, Comment comment, boolean writeStartAndEndObject) throws IOException {
-        if (writeStartAndEndObject) jsonGenerator.c();
+    public static void serializeToJson(JsonGenerator jsonGenerator, Comment comment, boolean writeStartAndEndObject) throws IOException {
+        if (writeStartAndEndObject) jsonGenerator.writeStartObject();
         if (comment.name != null) {
-            jsonGenerator.a("Name", comment.name);
+            jsonGenerator.writeStringField("Name", comment.name);
         }
-        jsonGenerator.a("Positive", comment.positive);
+        jsonGenerator.writeBooleanField("Positive", comment.positive);
         if (comment.comment != null) {
-            jsonGenerator.a("Comment", comment.comment);
+            jsonGenerator.writeStringField("Comment", comment.comment);
         }
-        jsonGenerator.a("Milliseconds", comment.milliseconds);
+        jsonGenerator.writeNumberField("Milliseconds", comment.milliseconds);
         if (comment.guestUserName != null) {
-            jsonGenerator.a("GuestUserName", comment.guestUserName);
+            jsonGenerator.writeStringField("GuestUserName", comment.guestUserName);
         }
         Data__JsonHelper.serializeToJson(jsonGenerator, comment, false);
-        if (writeStartAndEndObject) jsonGenerator.d();
+        if (writeStartAndEndObject) jsonGenerator.writeEndObject();
     }
 }

@@ -29,7 +29,7 @@ public class ScheduleParent extends Data {
     private String _formattedSchedule;
 
     @JsonField(fieldName = "Schedules")
-    public ArrayList schedules;
+    public ArrayList<Schedule> schedules;
 
     /**
      * Rebuilds _formattedSchedule from schedules. A null or empty list leaves it null. The first

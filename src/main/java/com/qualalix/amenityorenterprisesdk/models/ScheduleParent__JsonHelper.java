@@ -7,45 +7,45 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes ScheduleParent JSON. Names it doesn't know are passed on to Data__JsonHelper.
  */
 public final class ScheduleParent__JsonHelper {
-  public static ScheduleParent parseFromJson(el jsonParser) throws IOException {
+  public static ScheduleParent parseFromJson(JsonParser jsonParser) throws IOException {
     ScheduleParent scheduleParent = new ScheduleParent();
     // Input that does not start with START_OBJECT yields null rather than an empty object.
-    if (jsonParser.c() != ep.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != ep.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       processSingleField(scheduleParent, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     // Runs after the loop, so the formatted schedule sees the final schedules list.
     return scheduleParent.postprocess();
   }
 
   public static ScheduleParent parseFromJson(String string) throws IOException {
-    el jsonParser = JsonFactoryHolder.APP_FACTORY.a(string);
-    jsonParser.a();
+    JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(string);
+    jsonParser.nextToken();
     return parseFromJson(jsonParser);
   }
 
-  public static boolean processSingleField(ScheduleParent scheduleParent, String fieldName, el jsonParser) throws IOException {
+  public static boolean processSingleField(ScheduleParent scheduleParent, String fieldName, JsonParser jsonParser) throws IOException {
     if ("Schedules".equals(fieldName)) {
       // A Schedules value that is not an array sets schedules to null. Null items are dropped, so
       // the list may be empty but never holds null.
       ArrayList schedulesJsonData_ = null;
-      if (jsonParser.c() == ep.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         schedulesJsonData_ = new ArrayList();
-        while (jsonParser.a() != ep.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Schedule schedulesJsonData_item = Schedule__JsonHelper.parseFromJson(jsonParser);
           if (schedulesJsonData_item != null) {
             schedulesJsonData_.add(schedulesJsonData_item);
@@ -60,31 +60,31 @@ public final class ScheduleParent__JsonHelper {
 
   public static String serializeToJson(ScheduleParent scheduleParent) throws IOException {
     StringWriter stringWriter = new StringWriter();
-    eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+    JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
     serializeToJson(jsonGenerator, scheduleParent, true);
     jsonGenerator.close();
     return stringWriter.toString();
   }
 
-  public static void serializeToJson(eh jsonGenerator, ScheduleParent scheduleParent, boolean includeStartAndEndObject) throws IOException {
+  public static void serializeToJson(JsonGenerator jsonGenerator, ScheduleParent scheduleParent, boolean includeStartAndEndObject) throws IOException {
     if (includeStartAndEndObject) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null list omits the Schedules key entirely, and null elements are skipped.
     if (scheduleParent.schedules != null) {
-      jsonGenerator.a("Schedules");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("Schedules");
+      jsonGenerator.writeStartArray();
       for (Schedule schedulesElement : (ArrayList<Schedule>) scheduleParent.schedules) {
         if (schedulesElement != null) {
           Schedule__JsonHelper.serializeToJson(jsonGenerator, schedulesElement, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     // Base fields go into the same object after Schedules, hence false.
     Data__JsonHelper.serializeToJson(jsonGenerator, scheduleParent, false);
     if (includeStartAndEndObject) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,5 +1,8 @@
 package com.qualalix.amenitysdk.asynctasks;
 
+import android.content.Context;
+
+import com.qualalix.amenitysdk.helpers.WebServiceHelper;
 import com.qualalix.amenitysdk.models.Menu;
 import com.qualalix.amenitysdk.models.MenuItem;
 import com.qualalix.amenitysdk.models.MenuSection;
@@ -8,7 +11,9 @@ import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.monsciergesdk.models.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +39,13 @@ public class GetMenuItemAsyncTask extends ConnectSuperAsyncTask {
         // The path stops at the section; the single item is picked out locally after the fetch.
         setPath(NAME, new String[] {String.valueOf(placeId), String.valueOf(menuId), String.valueOf(menuSectionId)});
         setRequiresConnection(true);
-        setWebServiceListener(new WebServiceListener(menuId, menuSectionId, placeId) {});
+        setWebServiceListener(new WebServiceListener() {
+            @Override
+            public Response onRequest(Context context) {
+                // Room service has no amenity: its menus are looked up by place.
+                return menuId != 0 ? WebServiceHelper.getMenuForNotRoomService(context, menuId, menuSectionId) : WebServiceHelper.getMenuForRoomService(context, placeId, menuSectionId);
+            }
+        });
     }
 
     // Narrows the menu to the first section (searched recursively) holding the item with _menuItemId.

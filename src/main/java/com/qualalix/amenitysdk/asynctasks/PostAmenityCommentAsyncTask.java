@@ -1,8 +1,13 @@
 package com.qualalix.amenitysdk.asynctasks;
 
+import android.content.Context;
+
+import com.qualalix.amenitysdk.helpers.WebServiceHelper;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
 
 public class PostAmenityCommentAsyncTask extends ConnectSuperAsyncTask {
 
@@ -13,6 +18,11 @@ public class PostAmenityCommentAsyncTask extends ConnectSuperAsyncTask {
         setJsonFile(false);
         setRequiresConnection(true);
         // No path is set; amenityId, recommended and text reach only the listener.
-        setWebServiceListener(new WebServiceListener(amenityId, recommended, text) {});
+        setWebServiceListener(new WebServiceListener() {
+            @Override
+            public Response onRequest(Context context) {
+                return WebServiceHelper.postAmenityComment(context, amenityId, recommended, text, getRegistrationId());
+            }
+        });
     }
 }

@@ -1,10 +1,15 @@
 package com.qualalix.amenitysdk.asynctasks;
 
+import android.content.Context;
+
+import com.qualalix.amenitysdk.helpers.WebServiceHelper;
 import com.qualalix.amenitysdk.models.AmenityUser;
 import com.qualalix.amenitysdk.models.PointOfSaleResponse;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
 
 public class PostPointOfSaleAsyncTask extends ConnectSuperAsyncTask {
 
@@ -14,7 +19,12 @@ public class PostPointOfSaleAsyncTask extends ConnectSuperAsyncTask {
         setJsonFile(false);
         setRequiresConnection(true);
         // The listener gets no arguments and no path is set.
-        setWebServiceListener(new WebServiceListener() {});
+        setWebServiceListener(new WebServiceListener() {
+            @Override
+            public Response onRequest(Context context) {
+                return WebServiceHelper.postPointOfSale(context, getAmenityUser(), getPlaceId());
+            }
+        });
     }
 
     /**

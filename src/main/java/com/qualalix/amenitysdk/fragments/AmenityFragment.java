@@ -624,8 +624,8 @@ public abstract class AmenityFragment extends AmenityOrEnterpriseFragment {
     }
 
     /**
-     * Ignores views that are not Buttons or have no tag. A tag must be a Menu. It opens that
-     * menu's items from "menu", ordering enabled and no reload.
+     * Ignores views that are not Buttons or have no tag. A tag must be a Menu. It opens the list
+     * of that menu's items, titled "menu", with the menu's request template.
      */
     private final View.OnClickListener _menuClickListener = new View.OnClickListener() {
         @Override
@@ -642,10 +642,10 @@ public abstract class AmenityFragment extends AmenityOrEnterpriseFragment {
                     com.qualalix.amenitysdk.models.Menu menu = (com.qualalix.amenitysdk.models.Menu)tag;
 
                     String cameFrom = "menu";
-                    int amenityId = menu.amenityId;
-                    int menuId = menu.id;
+                    int amenityId = _amenityId;
+                    int menuId = menu.menuId;
 
-                    navigateMenuItems(cameFrom, amenityId, menuId, null, true, false, null);
+                    navigateMenuItems(cameFrom, amenityId, menuId, menu.requestTemplateId, true, true, null);
                 }
             }
         }

@@ -14,8 +14,12 @@ import com.qualalix.amenitysdk.asynctasks.GetAmenitiesAsyncTask;
 import com.qualalix.amenitysdk.models.Amenity;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.fragments.ConnectSuperListFragment;
-import com.qualalix.monsciergesdk.asynctasks.AppResultCodes;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
+import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.monsciergesdk.models.DataList;
+
+import java.util.List;
 
 /**
  * Amenity list backed by AmenityAdapter. The "Menus" flag is sent to GetAmenitiesAsyncTask and
@@ -134,15 +138,21 @@ public abstract class AmenityListFragment extends ConnectSuperListFragment {
 
     private final AsyncTaskListener _getAmenitiesAsyncTaskListener = new AsyncTaskListener() {
         @Override
-        public void onAsyncTaskComplete(int result, String message) {
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
             setExecuting(false);
 
             hideProgressBar();
 
-            // Success leaves the no-data view untouched; any other result code shows it.
-            if (result != AppResultCodes.Success) {
+            List amenities = asyncTaskResponse != null ? (List)asyncTaskResponse.getResult() : null;
 
-                showNoDataTextView(_noDataTextView);
+            setDataList(amenities != null ? new DataList(amenities) : null);
+
+            refreshListAdapter();
+
+            // Amenities leave the no-data view untouched; no amenities show it.
+            if (ResourceHelper.isNullOrEmpty(amenities) && _noDataTextView != null) {
+
+                _noDataTextView.setVisibility(View.VISIBLE);
             }
         }
     };

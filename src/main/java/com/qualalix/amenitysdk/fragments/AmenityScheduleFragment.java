@@ -5,17 +5,19 @@ import com.qualalix.amenitysdk.asynctasks.GetAmenityAsyncTask;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 
 /**
- * Schedule for an amenity only. The enterprise task is null, and completion is forwarded to
- * onGetAmenityAsyncTaskComplete.
+ * Schedule for an amenity only. The enterprise task is null, and the loaded amenity is passed to
+ * onRefreshView.
  */
 public abstract class AmenityScheduleFragment extends ScheduleFragment {
 
     private final AsyncTaskListener _getAmenityAsyncTaskListener = new AsyncTaskListener() {
         @Override
-        public void onAsyncTaskComplete(int result, String message) {
-            AmenityScheduleFragment.this.onGetAmenityAsyncTaskComplete(result, message);
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            stopGetData();
+            onRefreshView(asyncTaskResponse != null ? asyncTaskResponse.getResult() : null);
         }
     };
 

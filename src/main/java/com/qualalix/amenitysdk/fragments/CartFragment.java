@@ -2,7 +2,7 @@ package com.qualalix.amenitysdk.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -370,7 +370,7 @@ public abstract class CartFragment extends ConnectSuperFragment implements
 
 			if (cart != null && !ResourceHelper.isNullOrEmpty(cartMenuItems) && _cartItemRepeater != null &&
 				_specialInstructionsEditText != null && _totalTextView != null) {
-				s activity = getActivity();
+				FragmentActivity activity = getActivity();
 
 				// Remove the old rows first, or each refresh would add duplicates.
 				_cartItemRepeater.removeAllViews();

@@ -2,7 +2,7 @@ package com.qualalix.amenitysdk.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -53,7 +53,7 @@ public class MenuItemListFragment extends ConnectSuperListFragment
         // Without the filter drawer there is nowhere to put section buttons, so they are skipped.
         if (_sectionRepeater == null) return;
 
-        s activity = getActivity();
+        FragmentActivity activity = getActivity();
 
         Button button = new Button(activity);
         button.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -1,6 +1,6 @@
 package com.qualalix.amenitysdk.fragments;
 
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 
 import com.qualalix.amenitysdk.R;
 import com.qualalix.amenitysdk.models.PointOfSaleResponse;
@@ -24,7 +24,7 @@ class PostPointOfSaleListener implements AsyncTaskListener {
 			PointOfSaleResponse pointOfSaleResponse = (PointOfSaleResponse)asyncTaskResponse.getResult();
 
 			if (pointOfSaleResponse != null) {
-				s activity = cartFragment.getActivity();
+				FragmentActivity activity = cartFragment.getActivity();
 				boolean error = pointOfSaleResponse.getError();
 				boolean invalid = pointOfSaleResponse.getInvalid();
 

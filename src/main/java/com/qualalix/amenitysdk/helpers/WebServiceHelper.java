@@ -124,7 +124,7 @@ public abstract class WebServiceHelper extends com.qualalix.connectsupersdk.help
 										// With several checked modifiers, each pass overwrites the
 										// two ids below, so the last checked modifier's ids
 										// remain.
-										String choiceId = qualalixChoice.id;
+										String choiceId = String.valueOf(qualalixChoice.id);
 										JSONObject mmodifierJSONObject = new JSONObject();
 										// The modifier ids are written on the menu item object; the modifier entries stay empty
 										menuJSONObject.put("MenuItemModifierId", categoryId);

@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class Amenity__JsonHelper
 {
@@ -17,22 +17,22 @@ public final class Amenity__JsonHelper
 	 * Yields null instead of an Amenity when the START_OBJECT check fails; otherwise every field
 	 * goes through processSingleField.
 	 */
-	public static Amenity parseFromJson(el jsonParser) throws IOException
+	public static Amenity parseFromJson(JsonParser jsonParser) throws IOException
 	{
 		Amenity outInstance = new Amenity();
-		if (jsonParser.c() != ep.START_OBJECT)
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT)
 		{
-			jsonParser.b();
+			jsonParser.skipChildren();
 			outInstance = null;
 		}
 		else
 		{
-			while (jsonParser.a() != ep.END_OBJECT)
+			while (jsonParser.nextToken() != JsonToken.END_OBJECT)
 			{
-				String fieldName = jsonParser.d();
-				jsonParser.a();
+				String fieldName = jsonParser.getCurrentName();
+				jsonParser.nextToken();
 				processSingleField(outInstance, fieldName, jsonParser);
-				jsonParser.b();
+				jsonParser.skipChildren();
 			}
 		}
 		return outInstance;
@@ -40,8 +40,8 @@ public final class Amenity__JsonHelper
 
 	public static Amenity parseFromJson(String jsonString) throws IOException
 	{
-		el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-		jsonParser.a();
+		JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+		jsonParser.nextToken();
 		return parseFromJson(jsonParser);
 	}
 
@@ -49,21 +49,21 @@ public final class Amenity__JsonHelper
 	 * Both spellings, Id/AmenityId and HasMenu/HasMenus, fill one field. Unmatched names fall
 	 * through to AmenityOrEnterprise__JsonHelper, whose result is returned.
 	 */
-	public static boolean processSingleField(Amenity outInstance, String fieldName, el jsonParser) throws IOException
+	public static boolean processSingleField(Amenity outInstance, String fieldName, JsonParser jsonParser) throws IOException
 	{
 		boolean processed = false;
 		if ("Id".equals(fieldName) || "AmenityId".equals(fieldName))
 		{
-			outInstance.id = (jsonParser.l());
+			outInstance.id = (jsonParser.getValueAsInt());
 			processed = true;
 		}
 		else if ("Menus".equals(fieldName))
 		{
 			ArrayList<Menu> parsedMenus = null;
-			if (jsonParser.c() == ep.START_ARRAY)
+			if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY)
 			{
 				parsedMenus = new ArrayList<Menu>();
-				while (jsonParser.a() != ep.END_ARRAY)
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY)
 				{
 					Menu item = Menu__JsonHelper.parseFromJson(jsonParser);
 					if (item != null)
@@ -79,12 +79,12 @@ public final class Amenity__JsonHelper
 		}
 		else if ("HasMenu".equals(fieldName) || "HasMenus".equals(fieldName))
 		{
-			outInstance.hasMenu = (jsonParser.o());
+			outInstance.hasMenu = (jsonParser.getValueAsBoolean());
 			processed = true;
 		}
 		else if ("Contact".equals(fieldName))
 		{
-			outInstance.contact = (jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null);
+			outInstance.contact = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null);
 			processed = true;
 		}
 		else
@@ -97,7 +97,7 @@ public final class Amenity__JsonHelper
 	public static String serializeToJson(Amenity instance) throws IOException
 	{
 		StringWriter sw = new StringWriter();
-		eh gen = JsonFactoryHolder.APP_FACTORY.a(sw);
+		JsonGenerator gen = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
 		serializeToJson(gen, instance, true);
 		gen.close();
 		return sw.toString();
@@ -108,19 +108,19 @@ public final class Amenity__JsonHelper
 	 * null. With writeStartAndEnd false the caller owns the enclosing object, which the superclass
 	 * call below relies on.
 	 */
-	public static void serializeToJson(eh jsonGenerator, Amenity instance, boolean writeStartAndEnd) throws IOException
+	public static void serializeToJson(JsonGenerator jsonGenerator, Amenity instance, boolean writeStartAndEnd) throws IOException
 	{
 		if (writeStartAndEnd)
 		{
-			jsonGenerator.c();
+			jsonGenerator.writeStartObject();
 		}
 		
-		jsonGenerator.a("Id", instance.id);
+		jsonGenerator.writeNumberField("Id", instance.id);
 
 		if (instance.menus != null)
 		{
-			jsonGenerator.a("Menus");
-			jsonGenerator.a();
+			jsonGenerator.writeFieldName("Menus");
+			jsonGenerator.writeStartArray();
 			for (Menu item : (ArrayList<Menu>) instance.menus)
 			{
 				if (item != null)
@@ -128,21 +128,21 @@ public final class Amenity__JsonHelper
 					Menu__JsonHelper.serializeToJson(jsonGenerator, item, true);
 				}
 			}
-			jsonGenerator.b();
+			jsonGenerator.writeEndArray();
 		}
 
-		jsonGenerator.a("HasMenu", instance.hasMenu);
+		jsonGenerator.writeBooleanField("HasMenu", instance.hasMenu);
 
 		if (instance.contact != null)
 		{
-			jsonGenerator.a("Contact", instance.contact);
+			jsonGenerator.writeStringField("Contact", instance.contact);
 		}
 		
 		AmenityOrEnterprise__JsonHelper.serializeToJson(jsonGenerator, instance, false);
 
 		if (writeStartAndEnd)
 		{
-			jsonGenerator.d();
+			jsonGenerator.writeEndObject();
 		}
 	}
 }

@@ -77,11 +77,11 @@ public class Menu extends Data
 				if (surroundingRank == Ranks.PRIMARY)
 				{
 					MenuItem breakDataListItem = new MenuItem(context, ListItemTypes.BREAK);
-					hierarchicalMenuItems = CollectionHelper.constructAndAdd(DataList.class, hierarchicalMenuItems, breakDataListItem);
+					hierarchicalMenuItems = (DataList)CollectionHelper.constructAndAdd(DataList.class, hierarchicalMenuItems, breakDataListItem);
 				}
 				
 				MenuItem headerDataListItem = new MenuItem(context, ListItemTypes.HEADER, menuSection.name, surroundingRank);
-				hierarchicalMenuItems = CollectionHelper.constructAndAdd(DataList.class, hierarchicalMenuItems, headerDataListItem);
+				hierarchicalMenuItems = (DataList)CollectionHelper.constructAndAdd(DataList.class, hierarchicalMenuItems, headerDataListItem);
 				
 				ArrayList<MenuItem> menuItems = menuSection.items;
 				
@@ -92,7 +92,7 @@ public class Menu extends Data
 						// The parsed item itself is re-ranked and added, not a copy.
 						menuItem.setRank(surroundingRank);
 						
-						hierarchicalMenuItems = CollectionHelper.constructAndAdd(DataList.class, hierarchicalMenuItems, menuItem);
+						hierarchicalMenuItems = (DataList)CollectionHelper.constructAndAdd(DataList.class, hierarchicalMenuItems, menuItem);
 					}
 				}
 				

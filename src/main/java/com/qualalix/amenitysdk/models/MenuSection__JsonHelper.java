@@ -7,9 +7,9 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes MenuSection JSON. Unlike MenuItem and Menu, it has no fallback to
@@ -21,25 +21,25 @@ public final class MenuSection__JsonHelper {
    * Returns null when the value is not START_OBJECT. Unknown fields are passed over because the
    * false result is not checked.
    */
-  public static MenuSection parseFromJson(el jP) throws IOException {
+  public static MenuSection parseFromJson(JsonParser jP) throws IOException {
         MenuSection instance = new MenuSection();
-        if (jP.c() != ep.START_OBJECT) {
-            jP.b();
+        if (jP.getCurrentToken() != JsonToken.START_OBJECT) {
+            jP.skipChildren();
             instance = null;
         } else {
-            while (jP.a() != ep.END_OBJECT) {
-                String fieldName = jP.d();
-                jP.a();
+            while (jP.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jP.getCurrentName();
+                jP.nextToken();
                 processSingleField(instance, fieldName, jP);
-                jP.b();
+                jP.skipChildren();
             }
         }
         return instance;
     }
 
     public static MenuSection parseFromJson(String json) throws IOException {
-        el jP = JsonFactoryHolder.APP_FACTORY.a(json);
-        jP.a();
+        JsonParser jP = JsonFactoryHolder.APP_FACTORY.createParser(json);
+        jP.nextToken();
         MenuSection parsed = parseFromJson(jP);
         return parsed;
     }
@@ -48,14 +48,14 @@ public final class MenuSection__JsonHelper {
      * Returns false for any name other than the ones below. "ChildSections" is read into sections,
      * and the serializer writes it back as "Sections".
      */
-    public static boolean processSingleField(MenuSection instance, String fieldName, el jP) throws IOException {
+    public static boolean processSingleField(MenuSection instance, String fieldName, JsonParser jP) throws IOException {
         boolean fieldFound;
         ArrayList<MenuSection> parsed;
         if ("Sections".equals(fieldName) || "ChildSections".equals(fieldName)) {
             parsed = null;
-            if (jP.c() == ep.START_ARRAY) {
+            if (jP.getCurrentToken() == JsonToken.START_ARRAY) {
                 parsed = new ArrayList<>();
-                while (jP.a() != ep.END_ARRAY) {
+                while (jP.nextToken() != JsonToken.END_ARRAY) {
                     // Nested sections use this same method, so nesting can go as deep as the JSON
                     // does.
                     MenuSection parsedInstance = parseFromJson(jP);
@@ -68,9 +68,9 @@ public final class MenuSection__JsonHelper {
             fieldFound = true;
         } else if ("Items".equals(fieldName)) {
             ArrayList<MenuItem> parsed2 = null;
-            if (jP.c() == ep.START_ARRAY) {
+            if (jP.getCurrentToken() == JsonToken.START_ARRAY) {
                 parsed2 = new ArrayList<>();
-                while (jP.a() != ep.END_ARRAY) {
+                while (jP.nextToken() != JsonToken.END_ARRAY) {
                     MenuItem parsedInstance2 = MenuItem__JsonHelper.parseFromJson(jP);
                     if (parsedInstance2 != null) {
                         parsed2.add(parsedInstance2);
@@ -80,7 +80,7 @@ public final class MenuSection__JsonHelper {
             instance.items = parsed2;
             fieldFound = true;
         } else if ("Name".equals(fieldName)) {
-            instance.name = jP.c() != ep.VALUE_NULL ? jP.f() : null;
+            instance.name = jP.getCurrentToken() != JsonToken.VALUE_NULL ? jP.getValueAsString() : null;
             fieldFound = true;
         } else {
             fieldFound = false;
@@ -90,7 +90,7 @@ public final class MenuSection__JsonHelper {
 
     public static String serializeToJson(MenuSection instance) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jG = JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jG = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jG, instance, true);
         jG.close();
         return sw.toString();
@@ -100,13 +100,13 @@ public final class MenuSection__JsonHelper {
      * Child sections are written first, then items, then name. A null list or null name is
      * omitted, while an empty list becomes [].
      */
-    public static void serializeToJson(eh jG, MenuSection instance, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jG, MenuSection instance, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jG.c();
+            jG.writeStartObject();
         }
         if (instance.sections != null) {
-            jG.a("Sections");
-            jG.a();
+            jG.writeFieldName("Sections");
+            jG.writeStartArray();
             Iterator iterator = instance.sections.iterator();
             while (iterator.hasNext()) {
                 MenuSection sectionsItem = (MenuSection) iterator.next();
@@ -114,11 +114,11 @@ public final class MenuSection__JsonHelper {
                     serializeToJson(jG, sectionsItem, true);
                 }
             }
-            jG.b();
+            jG.writeEndArray();
         }
         if (instance.items != null) {
-            jG.a("Items");
-            jG.a();
+            jG.writeFieldName("Items");
+            jG.writeStartArray();
             Iterator iterator2 = instance.items.iterator();
             while (iterator2.hasNext()) {
                 MenuItem itemsItem = (MenuItem) iterator2.next();
@@ -126,13 +126,13 @@ public final class MenuSection__JsonHelper {
                     MenuItem__JsonHelper.serializeToJson(jG, itemsItem, true);
                 }
             }
-            jG.b();
+            jG.writeEndArray();
         }
         if (instance.name != null) {
-            jG.a("Name", instance.name);
+            jG.writeStringField("Name", instance.name);
         }
         if (writeStartAndEnd) {
-            jG.d();
+            jG.writeEndObject();
         }
     }
 }

@@ -8,9 +8,9 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes Menu JSON. Fields not listed here fall through to Data__JsonHelper.
@@ -21,17 +21,17 @@ public final class Menu__JsonHelper {
    * Returns null for a value that is not START_OBJECT. Otherwise the caller gets whatever
    * postprocess() returns.
    */
-  public static Menu parseFromJson(el jP) throws IOException {
+  public static Menu parseFromJson(JsonParser jP) throws IOException {
         Menu instance = new Menu();
-        if (jP.c() != ep.START_OBJECT) {
-            jP.b();
+        if (jP.getCurrentToken() != JsonToken.START_OBJECT) {
+            jP.skipChildren();
             instance = null;
         } else {
-            while (jP.a() != ep.END_OBJECT) {
-                String fieldName = jP.d();
-                jP.a();
+            while (jP.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jP.getCurrentName();
+                jP.nextToken();
                 processSingleField(instance, fieldName, jP);
-                jP.b();
+                jP.skipChildren();
             }
             instance = instance.postprocess();
         }
@@ -39,8 +39,8 @@ public final class Menu__JsonHelper {
     }
 
     public static Menu parseFromJson(String json) throws IOException {
-        el jP = JsonFactoryHolder.APP_FACTORY.a(json);
-        jP.a();
+        JsonParser jP = JsonFactoryHolder.APP_FACTORY.createParser(json);
+        jP.nextToken();
         Menu parsed = parseFromJson(jP);
         return parsed;
     }
@@ -49,14 +49,14 @@ public final class Menu__JsonHelper {
      * Alias names are accepted on read: "MenuSections", "CanOrder" and "HasMicros". The output
      * always uses "Sections", "Order" and "PointOfSale".
      */
-    public static boolean processSingleField(Menu instance, String fieldName, el jP) throws IOException {
+    public static boolean processSingleField(Menu instance, String fieldName, JsonParser jP) throws IOException {
         boolean fieldFound;
         ArrayList<MenuSection> parsed;
         if ("Sections".equals(fieldName) || "MenuSections".equals(fieldName)) {
             parsed = null;
-            if (jP.c() == ep.START_ARRAY) {
+            if (jP.getCurrentToken() == JsonToken.START_ARRAY) {
                 parsed = new ArrayList<>();
-                while (jP.a() != ep.END_ARRAY) {
+                while (jP.nextToken() != JsonToken.END_ARRAY) {
                     MenuSection parsedInstance = MenuSection__JsonHelper.parseFromJson(jP);
                     if (parsedInstance != null) {
                         parsed.add(parsedInstance);
@@ -66,24 +66,24 @@ public final class Menu__JsonHelper {
             instance.sections = parsed;
             fieldFound = true;
         } else if ("Order".equals(fieldName) || "CanOrder".equals(fieldName)) {
-            instance.order = jP.o();
+            instance.order = jP.getValueAsBoolean();
             fieldFound = true;
         } else if ("PointOfSale".equals(fieldName) || "HasMicros".equals(fieldName)) {
-            instance.pointOfSale = jP.o();
+            instance.pointOfSale = jP.getValueAsBoolean();
             fieldFound = true;
         } else if ("Name".equals(fieldName)) {
-            instance.name = jP.c() != ep.VALUE_NULL ? jP.f() : null;
+            instance.name = jP.getCurrentToken() != JsonToken.VALUE_NULL ? jP.getValueAsString() : null;
             fieldFound = true;
         } else if ("ImageUrls".equals(fieldName)) {
             ArrayList<String> parsed2 = null;
-            if (jP.c() == ep.START_ARRAY) {
+            if (jP.getCurrentToken() == JsonToken.START_ARRAY) {
                 parsed2 = new ArrayList<>();
-                while (jP.a() != ep.END_ARRAY) {
+                while (jP.nextToken() != JsonToken.END_ARRAY) {
                     String parsedInstance;
-                    if (jP.c() == ep.VALUE_NULL) {
+                    if (jP.getCurrentToken() == JsonToken.VALUE_NULL) {
                         parsedInstance = null;
                     } else {
-                        parsedInstance = jP.f();
+                        parsedInstance = jP.getValueAsString();
                     }
                     if (parsedInstance != null) {
                         parsed2.add(parsedInstance);
@@ -93,21 +93,21 @@ public final class Menu__JsonHelper {
             instance.imageUrls = parsed2;
             fieldFound = true;
         } else if ("MenuId".equals(fieldName)) {
-            instance.menuId = jP.l();
+            instance.menuId = jP.getValueAsInt();
             fieldFound = true;
         } else if ("EndMilliseconds".equals(fieldName)) {
-            instance.endMilliseconds = jP.m();
+            instance.endMilliseconds = jP.getValueAsLong();
             fieldFound = true;
         } else if ("StartMilliseconds".equals(fieldName)) {
-            instance.startMilliseconds = jP.m();
+            instance.startMilliseconds = jP.getValueAsLong();
             fieldFound = true;
         } else if ("RequestTemplateId".equals(fieldName)) {
             // Only VALUE_NUMBER_INT gives a value. JSON null, a string such as "7" or a number
             // such as 7.5 all leave requestTemplateId null.
-            instance.requestTemplateId = jP.c() != ep.VALUE_NUMBER_INT ? null : Integer.valueOf(jP.l());
+            instance.requestTemplateId = jP.getCurrentToken() != JsonToken.VALUE_NUMBER_INT ? null : Integer.valueOf(jP.getValueAsInt());
             fieldFound = true;
         } else if ("HasSections".equals(fieldName)) {
-            instance.hasSections = jP.o();
+            instance.hasSections = jP.getValueAsBoolean();
             fieldFound = true;
         } else {
             fieldFound = Data__JsonHelper.processSingleField(instance, fieldName, jP);
@@ -117,7 +117,7 @@ public final class Menu__JsonHelper {
 
     public static String serializeToJson(Menu instance) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jG = JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jG = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jG, instance, true);
         jG.close();
         return sw.toString();
@@ -127,13 +127,13 @@ public final class Menu__JsonHelper {
      * Boolean and numeric fields are always written, so a menu parsed without an "Order" field
      * still serializes "Order".
      */
-    public static void serializeToJson(eh jG, Menu instance, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jG, Menu instance, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jG.c();
+            jG.writeStartObject();
         }
         if (instance.sections != null) {
-            jG.a("Sections");
-            jG.a();
+            jG.writeFieldName("Sections");
+            jG.writeStartArray();
             Iterator iterator = instance.sections.iterator();
             while (iterator.hasNext()) {
                 MenuSection sectionsItem = (MenuSection) iterator.next();
@@ -141,38 +141,38 @@ public final class Menu__JsonHelper {
                     MenuSection__JsonHelper.serializeToJson(jG, sectionsItem, true);
                 }
             }
-            jG.b();
+            jG.writeEndArray();
         }
-        jG.a("Order", instance.order);
-        jG.a("PointOfSale", instance.pointOfSale);
+        jG.writeBooleanField("Order", instance.order);
+        jG.writeBooleanField("PointOfSale", instance.pointOfSale);
         if (instance.name != null) {
-            jG.a("Name", instance.name);
+            jG.writeStringField("Name", instance.name);
         }
         if (instance.imageUrls != null) {
-            jG.a("ImageUrls");
-            jG.a();
+            jG.writeFieldName("ImageUrls");
+            jG.writeStartArray();
             Iterator iterator2 = instance.imageUrls.iterator();
             while (iterator2.hasNext()) {
                 String imageUrlsItem = (String) iterator2.next();
                 if (imageUrlsItem != null) {
-                    jG.b(imageUrlsItem);
+                    jG.writeString(imageUrlsItem);
                 }
             }
-            jG.b();
+            jG.writeEndArray();
         }
-        jG.a("MenuId", instance.menuId);
-        jG.a("EndMilliseconds", instance.endMilliseconds);
-        jG.a("StartMilliseconds", instance.startMilliseconds);
+        jG.writeNumberField("MenuId", instance.menuId);
+        jG.writeNumberField("EndMilliseconds", instance.endMilliseconds);
+        jG.writeNumberField("StartMilliseconds", instance.startMilliseconds);
         // Null means the template id was absent or not an integer, and then the field is left out,
         // so absent stays absent across a round trip.
         if (instance.requestTemplateId != null) {
-            jG.a("RequestTemplateId", instance.requestTemplateId.intValue());
+            jG.writeNumberField("RequestTemplateId", instance.requestTemplateId.intValue());
         }
-        jG.a("HasSections", instance.hasSections);
+        jG.writeBooleanField("HasSections", instance.hasSections);
         // Base fields share this object, hence writeStartAndEnd is false.
         Data__JsonHelper.serializeToJson(jG, instance, false);
         if (writeStartAndEnd) {
-            jG.d();
+            jG.writeEndObject();
         }
     }
 }

@@ -5,35 +5,35 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class PointOfSaleResponse__JsonHelper {
     public PointOfSaleResponse__JsonHelper() {
     }
 
     public static PointOfSaleResponse parseFromJson(String jsonString) throws IOException {
-        el jp = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jp.a();
+        JsonParser jp = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jp.nextToken();
         return parseFromJson(jp);
     }
 
     /**
-     * Returns null when jp.c() is not START_OBJECT. Without Status, status stays 0, which getError
+     * Returns null when jp.getCurrentToken() is not START_OBJECT. Without Status, status stays 0, which getError
      * and getInvalid both treat as false.
      */
-    public static PointOfSaleResponse parseFromJson(el jp) throws IOException {
+    public static PointOfSaleResponse parseFromJson(JsonParser jp) throws IOException {
         PointOfSaleResponse pointOfSaleResponse = new PointOfSaleResponse();
-        if(jp.c() != ep.START_OBJECT) {
-            jp.b();
+        if(jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         } else {
-            while(jp.a() != ep.END_OBJECT) {
-                String fieldName = jp.d();
-                jp.a();
+            while(jp.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jp.getCurrentName();
+                jp.nextToken();
                 processSingleField(pointOfSaleResponse, fieldName, jp);
-                jp.b();
+                jp.skipChildren();
             }
 
             return pointOfSaleResponse;
@@ -42,35 +42,35 @@ public final class PointOfSaleResponse__JsonHelper {
 
     public static String serializeToJson(PointOfSaleResponse pointOfSaleResponse) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jg = JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jg = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jg, pointOfSaleResponse, true);
         jg.close();
         return sw.toString();
     }
 
-    public static void serializeToJson(eh jg, PointOfSaleResponse pointOfSaleResponse, boolean writeStartAndEndObjectTokens) throws IOException {
+    public static void serializeToJson(JsonGenerator jg, PointOfSaleResponse pointOfSaleResponse, boolean writeStartAndEndObjectTokens) throws IOException {
         if(writeStartAndEndObjectTokens) {
-            jg.c();
+            jg.writeStartObject();
         }
 
-        jg.a("Status", pointOfSaleResponse.status);
+        jg.writeNumberField("Status", pointOfSaleResponse.status);
         // A null check is omitted. A present one is always written as PointOfSaleCheck, never
         // CheckHeader.
         if(pointOfSaleResponse.pointOfSaleCheck != null) {
-            jg.a("PointOfSaleCheck");
+            jg.writeFieldName("PointOfSaleCheck");
             PointOfSaleCheck__JsonHelper.serializeToJson(jg, pointOfSaleResponse.pointOfSaleCheck, true);
         }
 
         if(writeStartAndEndObjectTokens) {
-            jg.d();
+            jg.writeEndObject();
         }
 
     }
 
-    public static boolean processSingleField(PointOfSaleResponse pointOfSaleResponse, String fieldName, el jp) throws IOException {
+    public static boolean processSingleField(PointOfSaleResponse pointOfSaleResponse, String fieldName, JsonParser jp) throws IOException {
         boolean z = true;
         if("Status".equals(fieldName)) {
-            pointOfSaleResponse.status = jp.l();
+            pointOfSaleResponse.status = jp.getValueAsInt();
         } else if("PointOfSaleCheck".equals(fieldName) || "CheckHeader".equals(fieldName)) {
             // Either name fills the same field, and if both appear the later one wins. A value the
             // nested parser rejects sets the field to null.

@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes ConnectUser as JSON. Keys not handled here are passed on to
@@ -18,26 +18,26 @@ import unnamed.ep;
  */
 public final class ConnectUser__JsonHelper
 {
-    public static ConnectUser parseFromJson(el jsonParser) throws IOException
+    public static ConnectUser parseFromJson(JsonParser jsonParser) throws IOException
     {
         // Built through the constructor, so arrival, sort type and locale-based celsius keep their
         // defaults for absent keys.
         ConnectUser instance = new ConnectUser();
         // Any value that is not an object yields null instead of a user.
-        if(jsonParser.c() != ep.START_OBJECT)
+        if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT)
         {
             instance = null;
-            jsonParser.b();
+            jsonParser.skipChildren();
             return instance;
         }
 
         // Each key's value is passed to processSingleField before the loop moves to the next key.
-        while(jsonParser.a() != ep.END_OBJECT)
+        while(jsonParser.nextToken() != JsonToken.END_OBJECT)
         {
-            String name = jsonParser.d();
-            jsonParser.a();
+            String name = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(instance, name, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
 
         return instance;
@@ -45,32 +45,32 @@ public final class ConnectUser__JsonHelper
 
     public static ConnectUser parseFromJson(String jsonText) throws IOException
     {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonText);
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonText);
         // Moves the parser onto the first token so that the object check in the other overload
         // sees it.
-        jsonParser.a();
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(ConnectUser instance, String fieldName, el jsonParser) throws IOException
+    public static boolean processSingleField(ConnectUser instance, String fieldName, JsonParser jsonParser) throws IOException
     {
         if("WeatherLocation".equals(fieldName))
         {
             // A JSON null is stored as a Java null. The same applies to the other string fields.
-            instance.weatherLocation = ((jsonParser.c() == ep.VALUE_NULL) ? null : jsonParser.f());
+            instance.weatherLocation = ((jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jsonParser.getValueAsString());
             return true;
         }
 
         if("Celsius".equals(fieldName))
         {
             // Once the key is present, celsius is always non-null, unlike the locale-less default.
-            instance.celsius = Boolean.valueOf(jsonParser.o());
+            instance.celsius = Boolean.valueOf(jsonParser.getValueAsBoolean());
             return true;
         }
 
         if("AirportName".equals(fieldName))
         {
-            instance.airportName = ((jsonParser.c() == ep.VALUE_NULL) ? null : jsonParser.f());
+            instance.airportName = ((jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jsonParser.getValueAsString());
             return true;
         }
 
@@ -80,15 +80,15 @@ public final class ConnectUser__JsonHelper
             // are dropped.
             ArrayList<Integer> collection1 = null;
 
-            if(jsonParser.c() == ep.START_ARRAY)
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY)
             {
                 collection1 = new ArrayList();
 
-                while(jsonParser.a() != ep.END_ARRAY)
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY)
                 {
                     Integer item1;
 
-                    item1 = jsonParser.l();
+                    item1 = jsonParser.getValueAsInt();
 
                     if(item1 != null)
                     {
@@ -103,13 +103,13 @@ public final class ConnectUser__JsonHelper
 
         if("CheckedIn".equals(fieldName))
         {
-            instance.checkedIn = jsonParser.o();
+            instance.checkedIn = jsonParser.getValueAsBoolean();
             return true;
         }
 
         if("Arrival".equals(fieldName))
         {
-            instance.arrival = jsonParser.o();
+            instance.arrival = jsonParser.getValueAsBoolean();
             return true;
         }
 
@@ -123,19 +123,19 @@ public final class ConnectUser__JsonHelper
 
         if("AirportId".equals(fieldName))
         {
-            instance.airportId = ((jsonParser.c() == ep.VALUE_NULL) ? null : jsonParser.f());
+            instance.airportId = ((jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jsonParser.getValueAsString());
             return true;
         }
 
         if("Welcome".equals(fieldName))
         {
-            instance.welcome = jsonParser.o();
+            instance.welcome = jsonParser.getValueAsBoolean();
             return true;
         }
 
         if("WeatherLocationName".equals(fieldName))
         {
-            instance.weatherLocationName = ((jsonParser.c() == ep.VALUE_NULL) ? null : jsonParser.f());
+            instance.weatherLocationName = ((jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jsonParser.getValueAsString());
             return true;
         }
 
@@ -143,15 +143,15 @@ public final class ConnectUser__JsonHelper
         {
             ArrayList<Integer> collection2 = null;
 
-            if(jsonParser.c() == ep.START_ARRAY)
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY)
             {
                 collection2 = new ArrayList();
 
-                while(jsonParser.a() != ep.END_ARRAY)
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY)
                 {
                     Integer item2;
 
-                    item2 = jsonParser.l();
+                    item2 = jsonParser.getValueAsInt();
 
                     if(item2 != null)
                     {
@@ -168,14 +168,14 @@ public final class ConnectUser__JsonHelper
         {
             ArrayList<String> collection3 = null;
 
-            if(jsonParser.c() == ep.START_ARRAY)
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY)
             {
                 collection3 = new ArrayList();
 
-                while(jsonParser.a() != ep.END_ARRAY)
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY)
                 {
                     String item3;
-                    item3 = (jsonParser.c() == ep.VALUE_NULL) ? null : jsonParser.f();
+                    item3 = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jsonParser.getValueAsString();
 
                     if(item3 != null)
                     {
@@ -197,7 +197,7 @@ public final class ConnectUser__JsonHelper
     public static String serializeToJson(ConnectUser instance) throws IOException
     {
         StringWriter strWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(strWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(strWriter);
         serializeToJson(jsonGenerator, instance, true);
         jsonGenerator.close();
         return strWriter.toString();
@@ -207,97 +207,97 @@ public final class ConnectUser__JsonHelper
      * Passing false writes only the fields, so a caller can place them inside an object it opens
      * itself. The superclass call below uses this.
      */
-    public static void serializeToJson(eh jsonGenerator, ConnectUser instance, boolean writeStartAndEnd) throws IOException
+    public static void serializeToJson(JsonGenerator jsonGenerator, ConnectUser instance, boolean writeStartAndEnd) throws IOException
     {
         if(writeStartAndEnd)
         {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         // Null strings, lists and the cart are omitted. The primitive booleans below are always
         // written.
         if(instance.weatherLocation != null)
         {
-            jsonGenerator.a("WeatherLocation", instance.weatherLocation);
+            jsonGenerator.writeStringField("WeatherLocation", instance.weatherLocation);
         }
 
         if(instance.celsius != null)
         {
-            jsonGenerator.a("Celsius", instance.celsius.booleanValue());
+            jsonGenerator.writeBooleanField("Celsius", instance.celsius.booleanValue());
         }
 
         if(instance.airportName != null)
         {
-            jsonGenerator.a("AirportName", instance.airportName);
+            jsonGenerator.writeStringField("AirportName", instance.airportName);
         }
 
         if(instance.deleteMessageIds != null)
         {
-            jsonGenerator.a("DeleteMessageIds");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("DeleteMessageIds");
+            jsonGenerator.writeStartArray();
 
             for(Integer item: (ArrayList<Integer>) instance.deleteMessageIds)
             {
                 if(item != null)
                 {
-                    jsonGenerator.b(item.intValue());
+                    jsonGenerator.writeNumber(item.intValue());
                 }
             }
 
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
 
-        jsonGenerator.a("CheckedIn", instance.checkedIn);
-        jsonGenerator.a("Arrival", instance.arrival);
+        jsonGenerator.writeBooleanField("CheckedIn", instance.checkedIn);
+        jsonGenerator.writeBooleanField("Arrival", instance.arrival);
 
         if(instance.cart != null)
         {
-            jsonGenerator.a("Cart");
+            jsonGenerator.writeFieldName("Cart");
             QualalixCart__JsonHelper.serializeToJson(jsonGenerator, instance.cart, true);
         }
 
         if(instance.airportId != null)
         {
-            jsonGenerator.a("AirportId", instance.airportId);
+            jsonGenerator.writeStringField("AirportId", instance.airportId);
         }
 
-        jsonGenerator.a("Welcome", instance.welcome);
+        jsonGenerator.writeBooleanField("Welcome", instance.welcome);
 
         if(instance.weatherLocationName != null)
         {
-            jsonGenerator.a("WeatherLocationName", instance.weatherLocationName);
+            jsonGenerator.writeStringField("WeatherLocationName", instance.weatherLocationName);
         }
 
         if(instance.readMessageIds != null)
         {
-            jsonGenerator.a("ReadMessageIds");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("ReadMessageIds");
+            jsonGenerator.writeStartArray();
 
             for(Integer item2: (ArrayList<Integer>) instance.readMessageIds)
             {
                 if(item2 != null)
                 {
-                    jsonGenerator.b(item2.intValue());
+                    jsonGenerator.writeNumber(item2.intValue());
                 }
             }
 
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
 
         if(instance.eventCodes != null)
         {
-            jsonGenerator.a("EventCodes");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("EventCodes");
+            jsonGenerator.writeStartArray();
 
             for(String item3: (ArrayList<String>) instance.eventCodes)
             {
                 if(item3 != null)
                 {
-                    jsonGenerator.b(item3);
+                    jsonGenerator.writeString(item3);
                 }
             }
 
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
 
         // Superclass fields are written inside this same object, which is why false is passed.
@@ -305,7 +305,7 @@ public final class ConnectUser__JsonHelper
 
         if(writeStartAndEnd)
         {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

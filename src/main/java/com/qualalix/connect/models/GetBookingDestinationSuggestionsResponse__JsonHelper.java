@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes GetBookingDestinationSuggestionsResponse. Only the suggestion list is handled;
@@ -16,22 +16,22 @@ import unnamed.ep;
  */
 public final class GetBookingDestinationSuggestionsResponse__JsonHelper
 {
-    public static GetBookingDestinationSuggestionsResponse parseFromJson(el jsonParser) throws IOException
+    public static GetBookingDestinationSuggestionsResponse parseFromJson(JsonParser jsonParser) throws IOException
     {
         GetBookingDestinationSuggestionsResponse instance = new GetBookingDestinationSuggestionsResponse();
-        if(jsonParser.c() != ep.START_OBJECT)
+        if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT)
         {
             instance = null;
-            jsonParser.b();
+            jsonParser.skipChildren();
             return instance;
         }
 
-        while(jsonParser.a() != ep.END_OBJECT)
+        while(jsonParser.nextToken() != JsonToken.END_OBJECT)
         {
-            String name = jsonParser.d();
-            jsonParser.a();
+            String name = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(instance, name, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
 
         return instance;
@@ -39,12 +39,12 @@ public final class GetBookingDestinationSuggestionsResponse__JsonHelper
 
     public static GetBookingDestinationSuggestionsResponse parseFromJson(String jsonText) throws IOException
     {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonText);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonText);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(GetBookingDestinationSuggestionsResponse instance, String fieldName, el jsonParser) throws IOException
+    public static boolean processSingleField(GetBookingDestinationSuggestionsResponse instance, String fieldName, JsonParser jsonParser) throws IOException
     {
         // Predictions and Suggestions both fill predictions. If both keys appear, the later one in
         // the document replaces the earlier.
@@ -57,14 +57,14 @@ public final class GetBookingDestinationSuggestionsResponse__JsonHelper
             ArrayList<String> collection = null;
 
             // A value that is not an array leaves predictions null. Null entries are dropped.
-            if(jsonParser.c() == ep.START_ARRAY)
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY)
             {
                 collection = new ArrayList();
 
-                while(jsonParser.a() != ep.END_ARRAY)
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY)
                 {
                     String item;
-                    item = (jsonParser.c() == ep.VALUE_NULL) ? null : jsonParser.f();
+                    item = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jsonParser.getValueAsString();
 
                     if(item != null)
                     {
@@ -81,40 +81,40 @@ public final class GetBookingDestinationSuggestionsResponse__JsonHelper
     public static String serializeToJson(GetBookingDestinationSuggestionsResponse instance) throws IOException
     {
         StringWriter strWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(strWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(strWriter);
         serializeToJson(jsonGenerator, instance, true);
         jsonGenerator.close();
         return strWriter.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, GetBookingDestinationSuggestionsResponse instance, boolean writeStartAndEnd) throws IOException
+    public static void serializeToJson(JsonGenerator jsonGenerator, GetBookingDestinationSuggestionsResponse instance, boolean writeStartAndEnd) throws IOException
     {
         if(writeStartAndEnd)
         {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if(instance.predictions != null)
         {
             // Always written under Predictions, so input that used Suggestions comes back out as
             // Predictions.
-            jsonGenerator.a("Predictions");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("Predictions");
+            jsonGenerator.writeStartArray();
 
             for(String item: (ArrayList<String>) instance.predictions)
             {
                 if(item != null)
                 {
-                    jsonGenerator.b(item);
+                    jsonGenerator.writeString(item);
                 }
             }
 
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
 
         if(writeStartAndEnd)
         {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

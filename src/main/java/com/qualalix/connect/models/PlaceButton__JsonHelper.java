@@ -7,9 +7,9 @@ import com.qualalix.monsciergesdk.models.RequestTemplate__JsonHelper;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes PlaceButton. On read the instance is post-processed before being returned;
@@ -17,23 +17,23 @@ import unnamed.ep;
  */
 public final class PlaceButton__JsonHelper
 {
-    public static PlaceButton parseFromJson(el jsonParser) throws IOException
+    public static PlaceButton parseFromJson(JsonParser jsonParser) throws IOException
     {
         PlaceButton instance = new PlaceButton();
         // A value that is not an object yields null, and postprocess is not run.
-        if(jsonParser.c() != ep.START_OBJECT)
+        if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT)
         {
             instance = null;
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         else
         {
-            while(jsonParser.a() != ep.END_OBJECT)
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT)
             {
-                String name = jsonParser.d();
-                jsonParser.a();
+                String name = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 processSingleField(instance, name, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
 
             // Callers receive whatever postprocess returns, which may be a different object from
@@ -46,12 +46,12 @@ public final class PlaceButton__JsonHelper
 
     public static PlaceButton parseFromJson(String jsonText) throws IOException
     {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonText);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonText);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(PlaceButton instance, String fieldName, el jsonParser) throws IOException
+    public static boolean processSingleField(PlaceButton instance, String fieldName, JsonParser jsonParser) throws IOException
     {
         if("RequestTemplate".equals(fieldName))
         {
@@ -61,7 +61,7 @@ public final class PlaceButton__JsonHelper
 
         if("Description".equals(fieldName))
         {
-            instance.description = ((jsonParser.c() == ep.VALUE_NULL) ? null : jsonParser.f());
+            instance.description = ((jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jsonParser.getValueAsString());
             return true;
         }
 
@@ -78,7 +78,7 @@ public final class PlaceButton__JsonHelper
         }
         else
         {
-            instance.typeId = Integer.valueOf(jsonParser.l());
+            instance.typeId = Integer.valueOf(jsonParser.getValueAsInt());
             return true;
         }
     }
@@ -86,42 +86,42 @@ public final class PlaceButton__JsonHelper
     public static String serializeToJson(PlaceButton instance) throws IOException
     {
         StringWriter strWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(strWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(strWriter);
         serializeToJson(jsonGenerator, instance, true);
         jsonGenerator.close();
         return strWriter.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, PlaceButton instance, boolean writeStartAndEnd) throws IOException
+    public static void serializeToJson(JsonGenerator jsonGenerator, PlaceButton instance, boolean writeStartAndEnd) throws IOException
     {
         if(writeStartAndEnd)
         {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if(instance.requestTemplate != null)
         {
-            jsonGenerator.a("RequestTemplate");
+            jsonGenerator.writeFieldName("RequestTemplate");
             RequestTemplate__JsonHelper.serializeToJson(jsonGenerator, instance.requestTemplate, true);
         }
 
         if(instance.description != null)
         {
-            jsonGenerator.a("Description", instance.description);
+            jsonGenerator.writeStringField("Description", instance.description);
         }
 
         if(instance.amenity != null)
         {
-            jsonGenerator.a("Amenity");
+            jsonGenerator.writeFieldName("Amenity");
             Amenity__JsonHelper.serializeToJson(jsonGenerator, instance.amenity, true);
         }
 
         // typeId is always written, and always under TypeId, even if the input used Type.
-        jsonGenerator.a("TypeId", instance.typeId);
+        jsonGenerator.writeNumberField("TypeId", instance.typeId);
 
         if(writeStartAndEnd)
         {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

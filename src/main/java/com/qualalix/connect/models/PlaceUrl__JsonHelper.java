@@ -5,9 +5,9 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps PlaceUrl to and from JSON. "Id" and "LocationUrlId" both read into id, but only "Id" is
@@ -19,22 +19,22 @@ public final class PlaceUrl__JsonHelper {
      * Returns null when the current token is not START_OBJECT. Unknown fields are ignored because
      * the result of processSingleField is not checked.
      */
-    public static PlaceUrl parseFromJson(el jp) throws IOException {
+    public static PlaceUrl parseFromJson(JsonParser jp) throws IOException {
         PlaceUrl instance = null;
         instance = new PlaceUrl();
 
-        if (jp.c() != ep.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             instance = null;
         } else {
 
-            while (jp.a() != ep.END_OBJECT) {
-                String fieldName = jp.d();
-                jp.a(); // move to value, or START_OBJECT/START_ARRAY
+            while (jp.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jp.getCurrentName();
+                jp.nextToken(); // move to value, or START_OBJECT/START_ARRAY
 
                 processSingleField(instance, fieldName, jp);
 
-                jp.b();
+                jp.skipChildren();
             }
 
         }
@@ -42,22 +42,22 @@ public final class PlaceUrl__JsonHelper {
     }
 
     public static PlaceUrl parseFromJson(String jsonString) throws IOException {
-        el jp = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jp.a();
+        JsonParser jp = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jp.nextToken();
         return parseFromJson(jp);
     }
 
-    public static boolean processSingleField(PlaceUrl instance, String fieldName, el jp) throws IOException {
+    public static boolean processSingleField(PlaceUrl instance, String fieldName, JsonParser jp) throws IOException {
         boolean fieldFound = true;
 
         if ("Id".equals(fieldName) || "LocationUrlId".equals(fieldName)) {
-            instance.id = jp.l();
+            instance.id = jp.getValueAsInt();
                     } else if ("Name".equals(fieldName)) {
             // A JSON null gives a null name, which serialization then omits rather than writing
             // null.
-            instance.name = jp.c() == ep.VALUE_NULL ? null : jp.f();
+            instance.name = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : jp.getValueAsString();
                     } else if ("Url".equals(fieldName)) {
-            instance.url = jp.c() == ep.VALUE_NULL ? null : jp.f();
+            instance.url = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : jp.getValueAsString();
                     } else {
             fieldFound = false;
         }
@@ -67,30 +67,30 @@ public final class PlaceUrl__JsonHelper {
 
     public static String serializeToJson(PlaceUrl instance) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jgen = JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jgen = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jgen, instance, true);
         jgen.close();
         return sw.toString();
     }
 
-    public static void serializeToJson(eh jgen, PlaceUrl instance, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jgen, PlaceUrl instance, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         // Id is written unconditionally; Name and Url are written only when non-null.
-        jgen.a("Id", instance.id);
+        jgen.writeNumberField("Id", instance.id);
 
         if (instance.name != null) {
-            jgen.a("Name", instance.name);
+            jgen.writeStringField("Name", instance.name);
         }
 
         if (instance.url != null) {
-            jgen.a("Url", instance.url);
+            jgen.writeStringField("Url", instance.url);
         }
 
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 

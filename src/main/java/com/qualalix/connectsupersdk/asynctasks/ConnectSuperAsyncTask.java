@@ -32,7 +32,7 @@ public abstract class ConnectSuperAsyncTask extends AsyncTask
 	protected static ConnectSuperUser getConnectSuperUser(ConnectSuperActivity activity)
 	{
 		// Null when there is no activity; the user is cast to ConnectSuperUser.
-		if (activity != null) { return (ConnectSuperUser) activity.getUser(); }
+		if (activity != null) { return (ConnectSuperUser) activity.getUser_2(); }
 		return null;
 	}
 

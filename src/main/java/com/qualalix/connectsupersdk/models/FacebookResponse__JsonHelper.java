@@ -5,25 +5,25 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class FacebookResponse__JsonHelper {
-  public static FacebookResponse parseFromJson(el jp) throws IOException {
+  public static FacebookResponse parseFromJson(JsonParser jp) throws IOException {
     FacebookResponse parsed = new FacebookResponse();
     // Any input not at START_OBJECT gives null, not an empty FacebookResponse.
-    if (jp.c() != ep.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Reads name and value pairs until END_OBJECT.
-    while (jp.a() != ep.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       // An unknown name makes processSingleField return false, and the loop continues as normal.
       processSingleField(parsed, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return parsed;
   }
@@ -32,17 +32,17 @@ public final class FacebookResponse__JsonHelper {
    * The first call positions the parser before parseFromJson checks for START_OBJECT.
    */
   public static FacebookResponse parseFromJson(String json) throws IOException {
-    el jp = JsonFactoryHolder.APP_FACTORY.a(json);
-    jp.a();
+    JsonParser jp = JsonFactoryHolder.APP_FACTORY.createParser(json);
+    jp.nextToken();
     FacebookResponse parsed = parseFromJson(jp);
     return parsed;
   }
 
   public static boolean processSingleField(FacebookResponse object,
-      String fieldName, el jp) throws IOException {
+      String fieldName, JsonParser jp) throws IOException {
     if ("Id".equals(fieldName)) {
       object.id =
-          (jp.c() == ep.VALUE_NULL) ? null : jp.f();
+          (jp.getCurrentToken() == JsonToken.VALUE_NULL) ? null : jp.getValueAsString();
       return true;
     }
     return false;
@@ -50,7 +50,7 @@ public final class FacebookResponse__JsonHelper {
 
   public static String serializeToJson(FacebookResponse object) throws IOException {
     StringWriter sw = new StringWriter();
-    eh json = JsonFactoryHolder.APP_FACTORY.a(sw);
+    JsonGenerator json = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
     serializeToJson(json, object, true);
     // The string is taken from the writer only after close().
     json.close();
@@ -58,19 +58,19 @@ public final class FacebookResponse__JsonHelper {
     return rtn;
   }
 
-  public static void serializeToJson(eh json, FacebookResponse object,
+  public static void serializeToJson(JsonGenerator json, FacebookResponse object,
       boolean writeStartAndEndObject) throws IOException {
     if (writeStartAndEndObject) {
-      json.c();
+      json.writeStartObject();
     }
 
     // A null id produces an empty object, "{}".
     if (object.id != null) {
-      json.a("Id", object.id);
+      json.writeStringField("Id", object.id);
     }
 
     if (writeStartAndEndObject) {
-      json.d();
+      json.writeEndObject();
     }
   }
 }

@@ -6,9 +6,9 @@ import com.qualalix.monsciergesdk.models.Data__JsonHelper;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class EnterpriseCategory__JsonHelper
 {
@@ -18,21 +18,21 @@ public final class EnterpriseCategory__JsonHelper
     public static EnterpriseCategory parseFromJson(JsonParser jsonParser) throws IOException
     {
         EnterpriseCategory object = new EnterpriseCategory();
-        if(jsonParser.c() != JsonToken.START_OBJECT)
+        if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT)
         {
-            jsonParser.b();
+            jsonParser.skipChildren();
             object = null;
         }
         else
         {
-            while (jsonParser.a() != JsonToken.END_OBJECT)
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT)
             {
-                String fieldName = jsonParser.d();
-                jsonParser.a();
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 // The return value is ignored. Keys this class does not handle still go on to the
                 // base Data helper.
                 processSingleField(object, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
             // postprocess runs only for a real object, and its return value replaces the parsed
             // one, so imageUrls is filled before callers see it.
@@ -44,8 +44,8 @@ public final class EnterpriseCategory__JsonHelper
 
     public static EnterpriseCategory parseFromJson(String jsonString) throws IOException
     {
-        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
@@ -55,20 +55,20 @@ public final class EnterpriseCategory__JsonHelper
         if ("Id".equals(fieldName) || "CategoryId".equals(fieldName))
         {
             // Id is read as a plain int with no VALUE_NULL check, unlike the string fields below.
-            object.id = jsonParser.l();
+            object.id = jsonParser.getValueAsInt();
         }
         else if ("ImageUrl".equals(fieldName) || "Image".equals(fieldName))
         {
             // A JSON null leaves the field null instead of a text value.
-            object.imageUrl = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            object.imageUrl = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         }
         else if ("Color".equals(fieldName))
         {
-            object.color = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            object.color = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         }
         else if ("Name".equals(fieldName))
         {
-            object.name = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            object.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         }
         else
         {
@@ -82,7 +82,7 @@ public final class EnterpriseCategory__JsonHelper
     public static String serializeToJson(EnterpriseCategory object) throws IOException
     {
         StringWriter stringWriter = new StringWriter();
-        JsonGenerator gen = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator gen = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(gen, object, true);
         gen.close();
         return stringWriter.toString();
@@ -96,25 +96,25 @@ public final class EnterpriseCategory__JsonHelper
     {
         if (writeStartAndEndObject)
         {
-            gen.c();
+            gen.writeStartObject();
         }
-        gen.a("Id", object.id);
+        gen.writeNumberField("Id", object.id);
         if (object.imageUrl != null)
         {
-            gen.a("ImageUrl", object.imageUrl);
+            gen.writeStringField("ImageUrl", object.imageUrl);
         }
         if (object.color != null)
         {
-            gen.a("Color", object.color);
+            gen.writeStringField("Color", object.color);
         }
         if (object.name != null)
         {
-            gen.a("Name", object.name);
+            gen.writeStringField("Name", object.name);
         }
         Data__JsonHelper.serializeToJson(gen, object, false);
         if (writeStartAndEndObject)
         {
-            gen.d();
+            gen.writeEndObject();
         }
     }
 }

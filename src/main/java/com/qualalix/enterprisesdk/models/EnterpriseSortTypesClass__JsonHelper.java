@@ -5,9 +5,9 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Parse and serialize helpers for a type with no mapped fields.
@@ -17,20 +17,20 @@ public final class EnterpriseSortTypesClass__JsonHelper
     public static EnterpriseSortTypesClass parseFromJson(JsonParser jsonParser) throws IOException
     {
         EnterpriseSortTypesClass object = new EnterpriseSortTypesClass();
-        if(jsonParser.c() != JsonToken.START_OBJECT)
+        if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT)
         {
-            jsonParser.b();
+            jsonParser.skipChildren();
             object = null;
         }
         else
         {
             // Every key is still walked so the whole object is consumed, but none is stored.
-            while (jsonParser.a() != JsonToken.END_OBJECT)
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT)
             {
-                String fieldName = jsonParser.d();
-                jsonParser.a();
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 processSingleField(object, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
         // Unlike EnterpriseCategory, no postprocess call is made before returning.
@@ -39,8 +39,8 @@ public final class EnterpriseSortTypesClass__JsonHelper
 
     public static EnterpriseSortTypesClass parseFromJson(String jsonString) throws IOException
     {
-        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
@@ -55,7 +55,7 @@ public final class EnterpriseSortTypesClass__JsonHelper
     public static String serializeToJson(EnterpriseSortTypesClass object) throws IOException
     {
         StringWriter stringWriter = new StringWriter();
-        JsonGenerator gen = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator gen = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(gen, object, true);
         gen.close();
         return stringWriter.toString();
@@ -68,11 +68,11 @@ public final class EnterpriseSortTypesClass__JsonHelper
     {
         if (writeStartAndEndObject)
         {
-            gen.c();
+            gen.writeStartObject();
         }
         if (writeStartAndEndObject)
         {
-            gen.d();
+            gen.writeEndObject();
         }
     }
 }

@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps Enterprise to and from JSON. Several fields accept two key names when parsing but are
@@ -20,17 +20,17 @@ public final class Enterprise__JsonHelper {
     public static Enterprise parseFromJson(JsonParser jsonParser) throws IOException {
         Enterprise enterprise = new Enterprise();
         // Any value other than an object yields null instead of a partly filled Enterprise.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Keys are applied in document order. If a key repeats, or both names of an aliased pair
         // appear, the last one wins.
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(enterprise, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         // The caller receives whatever postprocess returns, not necessarily the instance built
         // above.
@@ -41,8 +41,8 @@ public final class Enterprise__JsonHelper {
      * Parses a complete JSON string. Input that is not an object returns null.
      */
     public static Enterprise parseFromJson(String str) throws IOException {
-        JsonParser parser = JsonFactoryHolder.APP_FACTORY.a(str);
-        parser.a();
+        JsonParser parser = JsonFactoryHolder.APP_FACTORY.createParser(str);
+        parser.nextToken();
         return parseFromJson(parser);
     }
 
@@ -54,61 +54,61 @@ public final class Enterprise__JsonHelper {
         ArrayList<Tip> list = null;
         if ("Phone".equals(str)) {
             // A JSON null stores null, replacing any value set by an earlier key.
-            enterprise.phone = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.phone = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Street".equals(str) || "Address".equals(str)) {
-            enterprise.street = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.street = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("State".equals(str)) {
-            enterprise.state = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.state = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("EnterpriseLocationId".equals(str)) {
-            enterprise.enterpriseLocationId = jsonParser.l();
+            enterprise.enterpriseLocationId = jsonParser.getValueAsInt();
         } else if ("City".equals(str)) {
-            enterprise.city = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.city = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("ListImageUrl".equals(str)) {
-            enterprise.listImageUrl = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.listImageUrl = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Id".equals(str) || "EnterpriseId".equals(str)) {
-            enterprise.id = jsonParser.l();
+            enterprise.id = jsonParser.getValueAsInt();
         } else if ("CategoryName".equals(str)) {
-            enterprise.categoryName = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.categoryName = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("LiveMusicHighlights".equals(str) || "LiveMusicDetails".equals(str)) {
-            enterprise.liveMusicHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.liveMusicHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("OutdoorHighlights".equals(str) || "OutdoorDiningDetails".equals(str)) {
-            enterprise.outdoorDiningHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.outdoorDiningHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Distance".equals(str)) {
             // Distance, Longitude and Latitude are boxed. Once the key appears, the field is
             // non-null and will be written back out; if the key is absent, it stays unwritten.
-            enterprise.distance = new Float(jsonParser.n());
+            enterprise.distance = new Float(jsonParser.getValueAsDouble());
         } else if ("TipsSize".equals(str) || "TipsCount".equals(str)) {
-            enterprise.tipSize = jsonParser.l();
+            enterprise.tipSize = jsonParser.getValueAsInt();
         } else if ("Order".equals(str) || "Ordinal".equals(str)) {
-            enterprise.order = jsonParser.l();
+            enterprise.order = jsonParser.getValueAsInt();
         } else if ("Longitude".equals(str)) {
-            enterprise.longitude = new Float(jsonParser.n());
+            enterprise.longitude = new Float(jsonParser.getValueAsDouble());
         } else if ("DailySpecialsHighlights".equals(str) || "DailySpecialsDetails".equals(str)) {
-            enterprise.dailySpecialsHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.dailySpecialsHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("DollarRating".equals(str)) {
-            enterprise.dollarRating = jsonParser.l();
+            enterprise.dollarRating = jsonParser.getValueAsInt();
         } else if ("SportsBarHighlights".equals(str) || "SportsBarDetails".equals(str)) {
-            enterprise.sportsBarHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.sportsBarHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("ChildFriendlyHighlights".equals(str) || "ChildFriendlyDetails".equals(str)) {
-            enterprise.childFriendlyHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.childFriendlyHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Postal".equals(str) || "Zip".equals(str)) {
-            enterprise.postal = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.postal = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("CategoryId".equals(str) || "EnterpriseCategoryId".equals(str)) {
-            enterprise.categoryId = jsonParser.l();
+            enterprise.categoryId = jsonParser.getValueAsInt();
         } else if ("GroupFriendlyHighlights".equals(str) || "GroupFriendlyDetails".equals(str)) {
-            enterprise.groupFriendlyHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.groupFriendlyHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("WifiHighlights".equals(str) || "WifiDetails".equals(str)) {
-            enterprise.wifiHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.wifiHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("LocalFavoritesHighlights".equals(str) || "LocalFavoriteDetails".equals(str)) {
-            enterprise.localFavoritesHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.localFavoritesHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("HappyHourHighlights".equals(str) || "HappyHourDetails".equals(str)) {
-            enterprise.happyHourHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.happyHourHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Tips".equals(str)) {
             // A Tips value that is not an array sets tips to null, replacing any list from an
             // earlier Tips key.
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 list = new ArrayList<>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     Tip tip = Tip__JsonHelper.parseFromJson(jsonParser);
                     // Entries that parse to null, such as non-object elements, are dropped. The
                     // list can therefore be shorter than the JSON array.
@@ -119,11 +119,11 @@ public final class Enterprise__JsonHelper {
             }
             enterprise.tips = list;
         } else if ("Latitude".equals(str)) {
-            enterprise.latitude = new Float(jsonParser.n());
+            enterprise.latitude = new Float(jsonParser.getValueAsDouble());
         } else if ("SmokingHighlights".equals(str) || "SmokingDetails".equals(str)) {
-            enterprise.smokingHighlights = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.smokingHighlights = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("SubCategoryName".equals(str)) {
-            enterprise.subCategoryName = jsonParser.c() != JsonToken.VALUE_NULL ? jsonParser.f() : null;
+            enterprise.subCategoryName = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else {
             return AmenityOrEnterprise__JsonHelper.processSingleField(enterprise, str, jsonParser);
         }
@@ -132,7 +132,7 @@ public final class Enterprise__JsonHelper {
 
     public static String serializeToJson(Enterprise enterprise) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        JsonGenerator generator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator generator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(generator, enterprise, true);
         generator.close();
         return stringWriter.toString();
@@ -145,95 +145,95 @@ public final class Enterprise__JsonHelper {
      */
     public static void serializeToJson(JsonGenerator jsonGenerator, Enterprise enterprise, boolean z) throws IOException {
         if (z) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (enterprise.phone != null) {
-            jsonGenerator.a("Phone", enterprise.phone);
+            jsonGenerator.writeStringField("Phone", enterprise.phone);
         }
         if (enterprise.street != null) {
-            jsonGenerator.a("Street", enterprise.street);
+            jsonGenerator.writeStringField("Street", enterprise.street);
         }
         if (enterprise.state != null) {
-            jsonGenerator.a("State", enterprise.state);
+            jsonGenerator.writeStringField("State", enterprise.state);
         }
         // Written unconditionally, even when the key was missing on input.
-        jsonGenerator.a("EnterpriseLocationId", enterprise.enterpriseLocationId);
+        jsonGenerator.writeNumberField("EnterpriseLocationId", enterprise.enterpriseLocationId);
         if (enterprise.city != null) {
-            jsonGenerator.a("City", enterprise.city);
+            jsonGenerator.writeStringField("City", enterprise.city);
         }
         if (enterprise.listImageUrl != null) {
-            jsonGenerator.a("ListImageUrl", enterprise.listImageUrl);
+            jsonGenerator.writeStringField("ListImageUrl", enterprise.listImageUrl);
         }
-        jsonGenerator.a("Id", enterprise.id);
+        jsonGenerator.writeNumberField("Id", enterprise.id);
         if (enterprise.categoryName != null) {
-            jsonGenerator.a("CategoryName", enterprise.categoryName);
+            jsonGenerator.writeStringField("CategoryName", enterprise.categoryName);
         }
         if (enterprise.liveMusicHighlights != null) {
-            jsonGenerator.a("LiveMusicHighlights", enterprise.liveMusicHighlights);
+            jsonGenerator.writeStringField("LiveMusicHighlights", enterprise.liveMusicHighlights);
         }
         if (enterprise.outdoorDiningHighlights != null) {
-            jsonGenerator.a("OutdoorHighlights", enterprise.outdoorDiningHighlights);
+            jsonGenerator.writeStringField("OutdoorHighlights", enterprise.outdoorDiningHighlights);
         }
         if (enterprise.distance != null) {
-            jsonGenerator.a("Distance", enterprise.distance.floatValue());
+            jsonGenerator.writeNumberField("Distance", enterprise.distance.floatValue());
         }
-        jsonGenerator.a("TipsSize", enterprise.tipSize);
-        jsonGenerator.a("Order", enterprise.order);
+        jsonGenerator.writeNumberField("TipsSize", enterprise.tipSize);
+        jsonGenerator.writeNumberField("Order", enterprise.order);
         if (enterprise.longitude != null) {
-            jsonGenerator.a("Longitude", enterprise.longitude.floatValue());
+            jsonGenerator.writeNumberField("Longitude", enterprise.longitude.floatValue());
         }
         if (enterprise.dailySpecialsHighlights != null) {
-            jsonGenerator.a("DailySpecialsHighlights", enterprise.dailySpecialsHighlights);
+            jsonGenerator.writeStringField("DailySpecialsHighlights", enterprise.dailySpecialsHighlights);
         }
-        jsonGenerator.a("DollarRating", enterprise.dollarRating);
+        jsonGenerator.writeNumberField("DollarRating", enterprise.dollarRating);
         if (enterprise.sportsBarHighlights != null) {
-            jsonGenerator.a("SportsBarHighlights", enterprise.sportsBarHighlights);
+            jsonGenerator.writeStringField("SportsBarHighlights", enterprise.sportsBarHighlights);
         }
         if (enterprise.childFriendlyHighlights != null) {
-            jsonGenerator.a("ChildFriendlyHighlights", enterprise.childFriendlyHighlights);
+            jsonGenerator.writeStringField("ChildFriendlyHighlights", enterprise.childFriendlyHighlights);
         }
         if (enterprise.postal != null) {
-            jsonGenerator.a("Postal", enterprise.postal);
+            jsonGenerator.writeStringField("Postal", enterprise.postal);
         }
-        jsonGenerator.a("CategoryId", enterprise.categoryId);
+        jsonGenerator.writeNumberField("CategoryId", enterprise.categoryId);
         if (enterprise.groupFriendlyHighlights != null) {
-            jsonGenerator.a("GroupFriendlyHighlights", enterprise.groupFriendlyHighlights);
+            jsonGenerator.writeStringField("GroupFriendlyHighlights", enterprise.groupFriendlyHighlights);
         }
         if (enterprise.wifiHighlights != null) {
-            jsonGenerator.a("WifiHighlights", enterprise.wifiHighlights);
+            jsonGenerator.writeStringField("WifiHighlights", enterprise.wifiHighlights);
         }
         if (enterprise.localFavoritesHighlights != null) {
-            jsonGenerator.a("LocalFavoritesHighlights", enterprise.localFavoritesHighlights);
+            jsonGenerator.writeStringField("LocalFavoritesHighlights", enterprise.localFavoritesHighlights);
         }
         if (enterprise.happyHourHighlights != null) {
-            jsonGenerator.a("HappyHourHighlights", enterprise.happyHourHighlights);
+            jsonGenerator.writeStringField("HappyHourHighlights", enterprise.happyHourHighlights);
         }
         // A null list omits the key, while an empty list writes an empty array. Null and empty
         // therefore stay distinct across a round trip.
         if (enterprise.tips != null) {
-            jsonGenerator.a("Tips");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("Tips");
+            jsonGenerator.writeStartArray();
             for (Tip tip : enterprise.tips) {
                 // Null entries are skipped, matching the parser, which never stores them.
                 if (tip != null) {
                     Tip__JsonHelper.serializeToJson(jsonGenerator, tip, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (enterprise.latitude != null) {
-            jsonGenerator.a("Latitude", enterprise.latitude.floatValue());
+            jsonGenerator.writeNumberField("Latitude", enterprise.latitude.floatValue());
         }
         if (enterprise.smokingHighlights != null) {
-            jsonGenerator.a("SmokingHighlights", enterprise.smokingHighlights);
+            jsonGenerator.writeStringField("SmokingHighlights", enterprise.smokingHighlights);
         }
         if (enterprise.subCategoryName != null) {
-            jsonGenerator.a("SubCategoryName", enterprise.subCategoryName);
+            jsonGenerator.writeStringField("SubCategoryName", enterprise.subCategoryName);
         }
         // Base-class fields follow Enterprise's own fields inside the same object.
         AmenityOrEnterprise__JsonHelper.serializeToJson(jsonGenerator, enterprise, false);
         if (z) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

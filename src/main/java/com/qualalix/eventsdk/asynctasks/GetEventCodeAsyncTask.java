@@ -1,15 +1,17 @@
 package com.qualalix.eventsdk.asynctasks;
 
-import com.loopj.android.http.RequestParams;
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
-import com.qualalix.monsciergesdk.BaseActivity;
+import com.qualalix.eventsdk.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-import com.qualalix.monsciergesdk.webservices.RequestMethod;
-import com.qualalix.monsciergesdk.webservices.WebServiceListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
 
 /**
- * Posts an event code to the web service and, on success, keeps it on the activity.
+ * Asks the web service whether an event code is valid for the current place; the listener keeps
+ * a valid one.
  */
 public class GetEventCodeAsyncTask extends ConnectSuperAsyncTask
 {
@@ -19,34 +21,15 @@ public class GetEventCodeAsyncTask extends ConnectSuperAsyncTask
     {
         super(activity, listener, false, Boolean.class);
 
+        final int placeId = getPlaceId();
+
         setJsonFile(false);
         setRequiresConnection(true);
-        setWebServiceListener(new WebServiceListener(RequestMethod.POST) {
+        setWebServiceListener(new WebServiceListener() {
             @Override
-            public Object onSuccess(BaseActivity baseActivity, Object item)
+            public Response onRequest(Context context)
             {
-                final ConnectSuperActivity connectSuperActivity = (ConnectSuperActivity) baseActivity;
-                // Stored before super.onSuccess runs, and on any success whatever the item holds.
-                connectSuperActivity.setEventCode(eventCode);
-
-                return super.onSuccess(baseActivity, item);
-            }
-
-            @Override
-            public RequestMethod getRequestMethod()
-            {
-                return RequestMethod.POST;
-            }
-
-            @Override
-            public RequestParams getRequestParams()
-            {
-                RequestParams requestParams = new RequestParams();
-
-                // The code goes out as the "EventLinkId" request parameter.
-                requestParams.put("EventLinkId", eventCode);
-
-                return requestParams;
+                return WebServiceHelper.getEventCode(context, placeId, eventCode);
             }
         });
     }

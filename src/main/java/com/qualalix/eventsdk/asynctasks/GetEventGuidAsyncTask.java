@@ -1,15 +1,17 @@
 package com.qualalix.eventsdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.eventsdk.helpers.WebServiceHelper;
 import com.qualalix.eventsdk.models.EventGuidResponse;
-import com.qualalix.monsciergesdk.BaseActivity;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-import com.qualalix.monsciergesdk.webservices.RequestMethod;
-import com.qualalix.monsciergesdk.webservices.WebServiceListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
 
 /**
- * Turns an event guid string into the numeric event id and stores that id on the activity.
+ * Looks up the event that an event guid string (a URL access code) stands for.
  */
 public class GetEventGuidAsyncTask extends ConnectSuperAsyncTask
 {
@@ -21,39 +23,13 @@ public class GetEventGuidAsyncTask extends ConnectSuperAsyncTask
 
         setJsonFile(false);
         setRequiresConnection(true);
-        setWebServiceListener(new WebServiceListener(RequestMethod.GET)
+        setWebServiceListener(new WebServiceListener()
         {
             @Override
-            public Object onSuccess(final BaseActivity baseActivity, final Object item)
+            public Response onRequest(Context context)
             {
-                // Expects item to be an EventGuidResponse; any other type throws
-                // ClassCastException and a null item throws NullPointerException.
-                final int eventId = ((EventGuidResponse)item).EventId;
-
-                final ConnectSuperActivity connectSuperActivity = (ConnectSuperActivity)baseActivity;
-                connectSuperActivity.setEventId(eventId);
-
-                return super.onSuccess(baseActivity, item);
-            }
-
-            @Override
-            public RequestMethod getRequestMethod()
-            {
-                return RequestMethod.GET;
-            }
-
-            @Override
-            public String getService()
-            {
-                // The id segment is always 0; the event is chosen by the guid query value,
-                // appended exactly as passed in.
-                return "Event/0?guid=" + eventIdString;
-            }
-
-            @Override
-            public boolean isServiceJson()
-            {
-                return false;
+                // The guid is appended to the query exactly as passed in.
+                return WebServiceHelper.getEventGuid(context, eventIdString);
             }
         });
     }

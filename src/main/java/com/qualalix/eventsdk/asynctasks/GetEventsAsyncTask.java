@@ -1,17 +1,17 @@
 package com.qualalix.eventsdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.eventsdk.helpers.WebServiceHelper;
 import com.qualalix.eventsdk.models.Event;
-import com.qualalix.monsciergesdk.BaseActivity;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-import com.qualalix.monsciergesdk.models.DataList;
-import com.qualalix.monsciergesdk.webservices.RequestMethod;
-import com.qualalix.monsciergesdk.webservices.WebServiceListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
 
 /**
- * Fetches every event for the current place, keeps it in a JSON file and hands the list to the
- * activity.
+ * Fetches every event for the current place and keeps it in a JSON file.
  */
 public class GetEventsAsyncTask extends ConnectSuperAsyncTask
 {
@@ -30,32 +30,17 @@ public class GetEventsAsyncTask extends ConnectSuperAsyncTask
         // Read once here and captured by the listener, so the request uses the place current at
         // construction.
         final int placeId = getPlaceId();
+        final int deviceId = getDeviceId();
 
         setJsonFile(true);
         setPath(NAME, String.valueOf(placeId));
         setRequiresConnection(true);
-        setWebServiceListener(new WebServiceListener(RequestMethod.GET)
+        setWebServiceListener(new WebServiceListener()
         {
             @Override
-            public Object onSuccess(BaseActivity baseActivity, Object item)
+            public Response onRequest(Context context)
             {
-                final ConnectSuperActivity connectSuperActivity = (ConnectSuperActivity)baseActivity;
-                // Expects the parsed result to be a DataList.
-                connectSuperActivity.setEvents((DataList)item);
-
-                return super.onSuccess(baseActivity, item);
-            }
-
-            @Override
-            public RequestMethod getRequestMethod()
-            {
-                return RequestMethod.GET;
-            }
-
-            @Override
-            public String getService()
-            {
-                return NAME + "/" + String.valueOf(placeId);
+                return WebServiceHelper.getEvents(context, placeId, deviceId);
             }
         });
     }

@@ -1,11 +1,16 @@
 package com.qualalix.flightsdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.flightsdk.helpers.WebServiceHelper;
 import com.qualalix.flightsdk.models.Airport;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.monsciergesdk.models.Response;
 
 public class GetAirportsAsyncTask extends ConnectSuperAsyncTask {
     private final float _latitude;
@@ -19,7 +24,12 @@ public class GetAirportsAsyncTask extends ConnectSuperAsyncTask {
         this._query = query;
         setJsonFile(false);
         setRequiresConnection(true);
-        setWebServiceListener(new GetAirportsAsyncTask$1(this, query, latitude, longitude));
+        setWebServiceListener(new WebServiceListener() {
+            @Override
+            public Response onRequest(Context context) {
+                return WebServiceHelper.getAirports(context, query, latitude, longitude);
+            }
+        });
     }
 
     protected AsyncTaskResponse doInBackground(Void... params) {

@@ -1,14 +1,19 @@
 package com.qualalix.flightsdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.flightsdk.comparators.FlightArrivalComparator;
 import com.qualalix.flightsdk.comparators.FlightDepartureComparator;
+import com.qualalix.flightsdk.helpers.WebServiceHelper;
 import com.qualalix.flightsdk.models.Flight;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 import com.qualalix.monsciergesdk.models.DataList;
+import com.qualalix.monsciergesdk.models.Response;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -33,7 +38,12 @@ public class GetFlightsAsyncTask extends ConnectSuperAsyncTask {
         setJsonFile(false);
         setPath(NAME, this._airportId);
         setRequiresConnection(true);
-        setWebServiceListener(new GetFlightsAsyncTask$1(this));
+        setWebServiceListener(new WebServiceListener() {
+            @Override
+            public Response onRequest(Context context) {
+                return WebServiceHelper.getFlights(context, _airportId);
+            }
+        });
     }
 
     protected AsyncTaskResponse doInBackground(Void... params) {

@@ -5,34 +5,34 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps Airport to and from JSON. Null fields are left out on write, and a JSON null value reads
  * back as null.
  */
 public final class Airport__JsonHelper {
-    public static Airport parseFromJson(el jsonParser) throws IOException {
+    public static Airport parseFromJson(JsonParser jsonParser) throws IOException {
         Airport instance = new Airport();
         // Any value other than an object yields null instead of an Airport.
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     public static Airport parseFromJson(String jsonString) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
@@ -40,19 +40,19 @@ public final class Airport__JsonHelper {
      * Returns false for unknown names. parseFromJson ignores that result, so unknown fields are
      * simply skipped.
      */
-    public static boolean processSingleField(Airport instance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(Airport instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Both spellings fill id, but only "Id" is written back, so a round trip renames
         // AirportCode.
         if ("Id".equals(fieldName) || "AirportCode".equals(fieldName)) {
-            instance.id = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.id = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Name".equals(fieldName)) {
-            instance.name = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("StateCode".equals(fieldName)) {
-            instance.state = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.state = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("CountryCode".equals(fieldName)) {
-            instance.country = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.country = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("City".equals(fieldName)) {
-            instance.city = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.city = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else {
             return false;
         }
@@ -61,7 +61,7 @@ public final class Airport__JsonHelper {
 
     public static String serializeToJson(Airport instance) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jsonGen = JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jsonGen = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jsonGen, instance, true);
         jsonGen.close();
         return sw.toString();
@@ -71,27 +71,27 @@ public final class Airport__JsonHelper {
      * With writeStartAndEnd false, only the field pairs are emitted, for a caller that wraps them
      * in its own object.
      */
-    public static void serializeToJson(eh jsonGen, Airport instance, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGen, Airport instance, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGen.c();
+            jsonGen.writeStartObject();
         }
         if (instance.id != null) {
-            jsonGen.a("Id", instance.id);
+            jsonGen.writeStringField("Id", instance.id);
         }
         if (instance.name != null) {
-            jsonGen.a("Name", instance.name);
+            jsonGen.writeStringField("Name", instance.name);
         }
         if (instance.state != null) {
-            jsonGen.a("StateCode", instance.state);
+            jsonGen.writeStringField("StateCode", instance.state);
         }
         if (instance.country != null) {
-            jsonGen.a("CountryCode", instance.country);
+            jsonGen.writeStringField("CountryCode", instance.country);
         }
         if (instance.city != null) {
-            jsonGen.a("City", instance.city);
+            jsonGen.writeStringField("City", instance.city);
         }
         if (writeStartAndEnd) {
-            jsonGen.d();
+            jsonGen.writeEndObject();
         }
     }
 }

@@ -5,43 +5,43 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps FlightShare, the entry type of Flight's Shares list, to and from JSON.
  */
 public final class FlightShare__JsonHelper {
-    public static FlightShare parseFromJson(el jsonParser) throws IOException {
+    public static FlightShare parseFromJson(JsonParser jsonParser) throws IOException {
         FlightShare instance = new FlightShare();
         // A non-object value yields null, which the enclosing Shares loop drops.
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     public static FlightShare parseFromJson(String jsonString) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(FlightShare instance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(FlightShare instance, String fieldName, JsonParser jsonParser) throws IOException {
         // AirlineCode is accepted as a synonym, but only AirlineId is written, so a round trip
         // renames it.
         if ("AirlineId".equals(fieldName) || "AirlineCode".equals(fieldName)) {
-            instance.airlineId = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.airlineId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("FlightNumber".equals(fieldName)) {
-            instance.flightNumber = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.flightNumber = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else {
             return false;
         }
@@ -50,25 +50,25 @@ public final class FlightShare__JsonHelper {
 
     public static String serializeToJson(FlightShare instance) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jsonGen = JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jsonGen = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jsonGen, instance, true);
         jsonGen.close();
         return sw.toString();
     }
 
-    public static void serializeToJson(eh jsonGen, FlightShare instance, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGen, FlightShare instance, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGen.c();
+            jsonGen.writeStartObject();
         }
         // Null fields are omitted rather than written as JSON null.
         if (instance.airlineId != null) {
-            jsonGen.a("AirlineId", instance.airlineId);
+            jsonGen.writeStringField("AirlineId", instance.airlineId);
         }
         if (instance.flightNumber != null) {
-            jsonGen.a("FlightNumber", instance.flightNumber);
+            jsonGen.writeStringField("FlightNumber", instance.flightNumber);
         }
         if (writeStartAndEnd) {
-            jsonGen.d();
+            jsonGen.writeEndObject();
         }
     }
 }

@@ -7,28 +7,28 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class QualalixMap__JsonHelper {
 
-	public static QualalixMap parseFromJson(el jsonParser) throws IOException {
+	public static QualalixMap parseFromJson(JsonParser jsonParser) throws IOException {
 		QualalixMap qualalixMap = new QualalixMap();
 
 		// Input that is not an object yields null, not an empty map.
-		if (jsonParser.c() != ep.START_OBJECT) {
-			jsonParser.b();
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren();
 
 			qualalixMap = null;
 		} else {
-			while (jsonParser.a() != ep.END_OBJECT) {
-				String field = jsonParser.d();
-				jsonParser.a();
+			while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+				String field = jsonParser.getCurrentName();
+				jsonParser.nextToken();
 
 				processSingleField(qualalixMap, field, jsonParser);
 
-				jsonParser.b();
+				jsonParser.skipChildren();
 			}
 		}
 
@@ -36,27 +36,27 @@ public final class QualalixMap__JsonHelper {
 	}
 
 	public static QualalixMap parseFromJson(String json) throws IOException {
-		el jsonParser = JsonFactoryHolder.APP_FACTORY.a(json);
-		jsonParser.a();
+		JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(json);
+		jsonParser.nextToken();
 
 		return parseFromJson(jsonParser);
 	}
 
-	public static boolean processSingleField(QualalixMap qualalixMap, String fieldName, el jsonParser) throws IOException {
+	public static boolean processSingleField(QualalixMap qualalixMap, String fieldName, JsonParser jsonParser) throws IOException {
 		boolean isParsed = false;
 
 		// Alternate names share one field. If both "Id" and "MapId" appear, whichever comes later
 		// in the document wins.
 		if ("MapTypeId".equals(fieldName) || "MapType".equals(fieldName)) {
-			qualalixMap.mapTypeId = jsonParser.l();
+			qualalixMap.mapTypeId = jsonParser.getValueAsInt();
 
 			isParsed = true;
 		} else if ("Id".equals(fieldName) || "CustomMapId".equals(fieldName) || "MapId".equals(fieldName)) {
-			qualalixMap.id = jsonParser.l();
+			qualalixMap.id = jsonParser.getValueAsInt();
 
 			isParsed = true;
 		} else if ("Name".equals(fieldName)) {
-			qualalixMap.name = jsonParser.c() == ep.VALUE_NULL ? null : jsonParser.f();
+			qualalixMap.name = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsString();
 
 			isParsed = true;
 		} else if ("ImageUrls".equals(fieldName)) {
@@ -64,11 +64,11 @@ public final class QualalixMap__JsonHelper {
 			// so [null, "x"] becomes ["x"].
 			ArrayList imageUrlsArrayList = null;
 
-			if (jsonParser.c() == ep.START_ARRAY) {
+			if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
 				imageUrlsArrayList = new ArrayList();
 
-				while (jsonParser.a() != ep.END_ARRAY) {
-					String imageUrlString = jsonParser.c() == ep.VALUE_NULL ? null : jsonParser.f();
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+					String imageUrlString = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsString();
 
 					if (imageUrlString != null) {
 						imageUrlsArrayList.add(imageUrlString);
@@ -89,7 +89,7 @@ public final class QualalixMap__JsonHelper {
 
 	public static String serializeToJson(QualalixMap instance) throws IOException {
 		StringWriter stringWriter = new StringWriter();
-		eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+		JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
 
 		serializeToJson(jsonGenerator, instance, true);
 
@@ -102,39 +102,39 @@ public final class QualalixMap__JsonHelper {
 	 * Passing false lets a caller embed these fields in an object it opens itself, as done with
 	 * Data__JsonHelper below.
 	 */
-	public static void serializeToJson(eh jsonGenerator, QualalixMap qualalixMap, boolean writeStartAndEndObject) throws IOException {
+	public static void serializeToJson(JsonGenerator jsonGenerator, QualalixMap qualalixMap, boolean writeStartAndEndObject) throws IOException {
 
 		if (writeStartAndEndObject) {
-			jsonGenerator.c();
+			jsonGenerator.writeStartObject();
 		}
 
 		// Always writes the primary names, never the alternates, and writes 0 when a field is
 		// unset. A null name or imageUrls is left out instead of written as null.
-		jsonGenerator.a("MapTypeId", qualalixMap.mapTypeId);
-		jsonGenerator.a("Id", qualalixMap.id);
+		jsonGenerator.writeNumberField("MapTypeId", qualalixMap.mapTypeId);
+		jsonGenerator.writeNumberField("Id", qualalixMap.id);
 
 		if (qualalixMap.name != null) {
-			jsonGenerator.a("Name", qualalixMap.name);
+			jsonGenerator.writeStringField("Name", qualalixMap.name);
 		}
 		ArrayList<String> arrayList = qualalixMap.imageUrls;
 
 		if (arrayList != null) {
-			jsonGenerator.a("ImageUrls");
-			jsonGenerator.a();
+			jsonGenerator.writeFieldName("ImageUrls");
+			jsonGenerator.writeStartArray();
 
 			for (String string : arrayList) {
 				if (string != null) {
-					jsonGenerator.b(string);
+					jsonGenerator.writeString(string);
 				}
 			}
 
-			jsonGenerator.b();
+			jsonGenerator.writeEndArray();
 		}
 
 		Data__JsonHelper.serializeToJson(jsonGenerator, qualalixMap, false);
 
 		if (writeStartAndEndObject) {
-			jsonGenerator.d();
+			jsonGenerator.writeEndObject();
 		}
 	}
 }

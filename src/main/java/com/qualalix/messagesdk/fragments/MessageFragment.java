@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualalix.connectsupersdk.fragments.ConnectSuperFragment;
-import com.qualalix.messagesdk.R$id;
-import com.qualalix.messagesdk.R$layout;
-import com.qualalix.messagesdk.R$menu;
+import com.qualalix.messagesdk.R;
 import com.qualalix.messagesdk.models.Message;
 import com.qualalix.messagesdk.models.MessagePlace;
 import com.qualalix.messagesdk.models.MessageUser;
@@ -56,19 +54,19 @@ public abstract class MessageFragment extends ConnectSuperFragment {
 		super.onCreateOptionsMenu(menu, inflater);
 
 		if (inflater != null) {
-			inflater.inflate(R$menu.option_message, menu);
+			inflater.inflate(R.menu.option_message, menu);
 		}
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = super.onCreateView(inflater, container, R$layout.fragment_message);
+		View view = super.onCreateView(inflater, container, R.layout.fragment_message);
 
 		if (view != null) {
-			_bodyTextView = (TextView) view.findViewById(R$id.bodyTextView);
-			_dateTextView = (TextView) view.findViewById(R$id.dateTextView);
-			_fromTextView = (TextView) view.findViewById(R$id.fromTextView);
-			_subjectTextView = (TextView) view.findViewById(R$id.subjectTextView);
+			_bodyTextView = (TextView) view.findViewById(R.id.bodyTextView);
+			_dateTextView = (TextView) view.findViewById(R.id.dateTextView);
+			_fromTextView = (TextView) view.findViewById(R.id.fromTextView);
+			_subjectTextView = (TextView) view.findViewById(R.id.subjectTextView);
 
 			// Data is loaded only after the text views are bound, because onRefreshView writes
 			// into them.
@@ -96,7 +94,7 @@ public abstract class MessageFragment extends ConnectSuperFragment {
 		if (menuItem != null) {
 			int id = menuItem.getItemId();
 
-			if (id == R$id.deleteMenuItem) {
+			if (id == R.id.deleteMenuItem) {
 				selected = true;
 
 				Message message = (Message) getData();
@@ -121,7 +119,7 @@ public abstract class MessageFragment extends ConnectSuperFragment {
 		super.onPrepareOptionsMenu(menu);
 
 		if (menu != null) {
-			MenuItem menuItem = menu.findItem(R$id.deleteMenuItem);
+			MenuItem menuItem = menu.findItem(R.id.deleteMenuItem);
 			boolean isDrawerOpen = isLeftDrawerOpen();
 			onPrepareOptionsMenu(menuItem, isDrawerOpen);
 		}

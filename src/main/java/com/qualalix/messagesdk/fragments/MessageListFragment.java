@@ -13,10 +13,7 @@ import android.widget.TextView;
 
 import com.qualalix.connectsupersdk.fragments.ConnectSuperListFragment;
 import com.qualalix.messagesdk.MessageActivity;
-import com.qualalix.messagesdk.R$id;
-import com.qualalix.messagesdk.R$layout;
-import com.qualalix.messagesdk.R$menu;
-import com.qualalix.messagesdk.R$string;
+import com.qualalix.messagesdk.R;
 import com.qualalix.messagesdk.adapters.MessageAdapter;
 import com.qualalix.messagesdk.models.Message;
 import com.qualalix.messagesdk.models.MessagePlace;
@@ -76,7 +73,7 @@ public abstract class MessageListFragment extends ConnectSuperListFragment {
 					MessageUser messageUser = getMessageUser();
 					String messageIdString = String.valueOf(message.id);
 
-					if (id == R$id.deleteMenuItem) {
+					if (id == R.id.deleteMenuItem) {
 						selected = true;
 
 						// Without a user, nothing is recorded, yet the item still counts as
@@ -87,7 +84,7 @@ public abstract class MessageListFragment extends ConnectSuperListFragment {
 						}
 
 						startGetData();
-					} else if (id == R$id.markAsReadMenuItem) {
+					} else if (id == R.id.markAsReadMenuItem) {
 						selected = true;
 
 						if (messageUser != null) {
@@ -111,16 +108,16 @@ public abstract class MessageListFragment extends ConnectSuperListFragment {
 		if (contextMenu != null && contextMenuInfo != null && contextMenuInfo instanceof AdapterView.AdapterContextMenuInfo) {
 			// Only the fragment's own list gets the message menu.
 			if (view != null && view.getId() == android.R.id.list) {
-				contextMenu.setHeaderTitle(R$string.actions);
+				contextMenu.setHeaderTitle(R.string.actions);
 
 				MenuInflater menuInflater = getMenuInflater();
 
 				if (menuInflater != null) {
-					menuInflater.inflate(R$menu.context_messages, contextMenu);
+					menuInflater.inflate(R.menu.context_messages, contextMenu);
 				}
 
 				AdapterView.AdapterContextMenuInfo adapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) contextMenuInfo;
-				MenuItem menuItem = contextMenu.findItem(R$id.markAsReadMenuItem);
+				MenuItem menuItem = contextMenu.findItem(R.id.markAsReadMenuItem);
 				DataList dataList = getDataList();
 
 				if (menuItem != null && !ResourceHelper.isNullOrEmpty(dataList)) {
@@ -139,10 +136,10 @@ public abstract class MessageListFragment extends ConnectSuperListFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = super.onCreateView(inflater, container, R$layout.list_fragment_message);
+		View view = super.onCreateView(inflater, container, R.layout.list_fragment_message);
 
 		if (view != null) {
-			_noDataTextView = (TextView) view.findViewById(R$id.noDataTextView);
+			_noDataTextView = (TextView) view.findViewById(R.id.noDataTextView);
 		}
 
 		return view;

@@ -5,28 +5,28 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class Message__JsonHelper {
     /**
      * Returns null when the current token does not open an object; otherwise fills a new Message
      * field by field.
      */
-    public static Message parseFromJson(el jsonParser) throws IOException {
+    public static Message parseFromJson(JsonParser jsonParser) throws IOException {
         Message message_ = new Message();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             message_ = null;
         } else {
             // Reads name/value pairs until the closing token of this object.
-            while (jsonParser.a() != ep.END_OBJECT) {
-                String fieldName = jsonParser.d();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
                 // Advance from the field name to its value
-                jsonParser.a();
+                jsonParser.nextToken();
                 processSingleField(message_, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
         return message_;
@@ -36,8 +36,8 @@ public final class Message__JsonHelper {
      * Moves onto the first token before parsing, so the parser sits where the overload expects.
      */
     public static Message parseFromJson(String jsonString) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
@@ -46,30 +46,30 @@ public final class Message__JsonHelper {
      * both set id, and "Body" and "PlainTextBody" both set body. When both names of a pair are
      * present, the later one wins.
      */
-    public static boolean processSingleField(Message message_, String fieldName, el jsonParser)
+    public static boolean processSingleField(Message message_, String fieldName, JsonParser jsonParser)
             throws IOException {
         boolean z = true;
         if (!"MessageId".equals(fieldName) && !"Id".equals(fieldName)) {
             if ("Body".equals(fieldName) || "PlainTextBody".equals(fieldName)) {
-                message_.body = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                message_.body = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
             } else if ("Subject".equals(fieldName)) {
-                message_.name = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                message_.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
             } else if ("From".equals(fieldName)) {
-                message_.from = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+                message_.from = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
             } else if ("CreateMilliseconds".equals(fieldName)) {
-                message_.createMilliseconds = jsonParser.m();
+                message_.createMilliseconds = jsonParser.getValueAsLong();
             } else {
                 z = false;
             }
         } else {
-            message_.id = jsonParser.l();
+            message_.id = jsonParser.getValueAsInt();
         }
         return z;
     }
 
     public static String serializeToJson(Message message_) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(jsonGenerator, message_, true);
         jsonGenerator.close();
         return stringWriter.toString();
@@ -78,27 +78,27 @@ public final class Message__JsonHelper {
     /**
      * Set writeObject to false to add these fields to an object the caller has already opened.
      */
-    public static void serializeToJson(eh jsonGenerator, Message message_, boolean writeObject)
+    public static void serializeToJson(JsonGenerator jsonGenerator, Message message_, boolean writeObject)
             throws IOException {
         if (writeObject) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         // Written names match what the parser reads, so output parses back. Null strings are
         // omitted, while id and CreateMilliseconds are always written.
-        jsonGenerator.a("Id", message_.id);
+        jsonGenerator.writeNumberField("Id", message_.id);
         if (message_.body != null) {
-            jsonGenerator.a("Body", message_.body);
+            jsonGenerator.writeStringField("Body", message_.body);
         }
         if (message_.name != null) {
-            jsonGenerator.a("Subject", message_.name);
+            jsonGenerator.writeStringField("Subject", message_.name);
         }
         if (message_.from != null) {
-            jsonGenerator.a("From", message_.from);
+            jsonGenerator.writeStringField("From", message_.from);
         }
-        jsonGenerator.a("CreateMilliseconds", message_.createMilliseconds);
+        jsonGenerator.writeNumberField("CreateMilliseconds", message_.createMilliseconds);
         if (writeObject) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

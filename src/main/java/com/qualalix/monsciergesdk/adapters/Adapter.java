@@ -320,7 +320,7 @@ public abstract class Adapter extends ArrayAdapter
                             ListFragmentListener listFragmentListener = getListFragmentListener();
                             if (listFragmentListener != null)
                             {
-                                listFragmentListener.onPageBottom();
+                                listFragmentListener.pageBottom();
                             }
                             break;
                     }

@@ -2,11 +2,10 @@ package com.qualalix.monsciergesdk.asynctasks;
 
 import android.content.Context;
 
-import com.google.android.gms.common.b;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.io.IOException;
-
-import unnamed.gr;
 
 /**
  * Looks up a registration id for the sender id in the background. The result stays null when the
@@ -26,7 +25,7 @@ public class GetGoogleCloudMessagingRegistrationIdAsyncTask extends android.os.A
 
   private boolean testGooglePlayServicesAvailable() {
     // 0 means Google Play services are available
-    boolean available = (b.a(_context) == 0);
+    boolean available = (GooglePlayServicesUtil.isGooglePlayServicesAvailable(_context) == 0);
 
     return available;
   }
@@ -36,11 +35,11 @@ public class GetGoogleCloudMessagingRegistrationIdAsyncTask extends android.os.A
     String registrationId = null;
 
     if (testGooglePlayServicesAvailable()) {
-      gr googleCloudMessaging = gr.a(_context);
+      GoogleCloudMessaging googleCloudMessaging = GoogleCloudMessaging.getInstance(_context);
 
       if (googleCloudMessaging != null) {
         try {
-          registrationId = googleCloudMessaging.a(_senderId);
+          registrationId = googleCloudMessaging.register(_senderId);
         }
         catch (IOException e) {
           e.printStackTrace();

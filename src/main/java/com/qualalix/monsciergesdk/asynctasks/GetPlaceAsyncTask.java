@@ -1,5 +1,7 @@
 package com.qualalix.monsciergesdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.helpers.LocaleHelper;
 import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
@@ -24,8 +26,8 @@ public abstract class GetPlaceAsyncTask extends AsyncTask {
     setRequiresConnection(true);
     setWebServiceListener(new WebServiceListener() {
       @Override
-      public Response onRequest(QualalixActivity activity) {
-        Response response = WebServiceHelper.GetPlace(activity, clazz, placeId);
+      public Response onRequest(Context context) {
+        Response response = WebServiceHelper.getPlace(context, clazz, placeId);
 
         return response;
       }

@@ -1,5 +1,7 @@
 package com.qualalix.monsciergesdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
@@ -16,16 +18,18 @@ import java.util.List;
 public abstract class GetRequestActionsAsyncTask extends AsyncTask {
   private DataList _requestActions;
 
-  public GetRequestActionsAsyncTask(QualalixActivity activity, AsyncTaskListener asyncTaskListener, DataList requestActions, final int requestId, final int requestUserId) {
+  public GetRequestActionsAsyncTask(QualalixActivity activity, AsyncTaskListener asyncTaskListener, DataList requestActions, final int requestId, final int lastRequestActionId) {
     super(activity, asyncTaskListener, true, RequestAction.class);
+
+    final int requestUserId = getRequestUserId();
 
     _requestActions = requestActions;
     setJsonFile(false);
     setRequiresConnection(true);
     setWebServiceListener(new WebServiceListener() {
       @Override
-      public Response onRequest(QualalixActivity activity) {
-        Response response = WebServiceHelper.GetRequestActions(activity, requestId, requestUserId);
+      public Response onRequest(Context context) {
+        Response response = WebServiceHelper.getRequestActions(context, requestUserId, requestId, lastRequestActionId);
 
         return response;
       }

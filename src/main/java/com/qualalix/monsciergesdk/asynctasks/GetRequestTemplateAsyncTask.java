@@ -1,5 +1,7 @@
 package com.qualalix.monsciergesdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.models.RequestTemplate;
@@ -22,8 +24,8 @@ public abstract class GetRequestTemplateAsyncTask extends AsyncTask {
     setRequiresConnection(true);
     setWebServiceListener(new WebServiceListener() {
       @Override
-      public Response onRequest(QualalixActivity activity) {
-        Response response = WebServiceHelper.GetRequestTemplate(activity, placeId, requestId);
+      public Response onRequest(Context context) {
+        Response response = WebServiceHelper.getRequestTemplate(context, placeId, requestId);
 
         return response;
       }

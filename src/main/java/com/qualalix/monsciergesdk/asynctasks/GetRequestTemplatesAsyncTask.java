@@ -1,7 +1,11 @@
 package com.qualalix.monsciergesdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.monsciergesdk.QualalixActivity;
+import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.models.RequestTemplate;
+import com.qualalix.monsciergesdk.models.Response;
 
 public abstract class GetRequestTemplatesAsyncTask extends AsyncTask {
     private static final String NAME = "RequestTemplates";
@@ -25,10 +29,8 @@ public abstract class GetRequestTemplatesAsyncTask extends AsyncTask {
         }
 
         @Override
-        public void onCompleted(CompletedWebServiceResponse completedResponses) {
-            if (completedResponses != null) {
-                processWebServiceResponses(completedResponses);
-            }
+        public Response onRequest(Context context) {
+            return WebServiceHelper.getRequestTemplates(context, _place, _cancelable);
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.qualalix.monsciergesdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.models.Request;
 import com.qualalix.monsciergesdk.models.RequestsResponse;
+import com.qualalix.monsciergesdk.models.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,24 +71,8 @@ public abstract class GetRequestsAsyncTask extends AsyncTask {
         }
 
         @Override
-        public void onCompleted(CompletedWebServiceResponse completedResponses) {
-            if (completedResponses != null) {
-                int successCount = 0;
-                for (WebServiceResponse response : completedResponses.responses) {
-                    final RequestsResponse result = (RequestsResponse)response.getResult();
-
-                    if (result != null) {
-                        ++successCount;
-
-                        if (result.totalRequestsCount >= 0) {
-                            completedResponses.totalRequests = result.totalRequestsCount;
-                        }
-                    }
-                }
-                if (successCount > 0 || (completedResponses.responsesCount == 1 && completedResponses.lastRequestId == _requestId)) {
-                    processWebServiceResponses(completedResponses);
-                }
-            }
+        public Response onRequest(Context context) {
+            return WebServiceHelper.getRequests(context, getRequestUserId(), _requestId);
         }
     }
 

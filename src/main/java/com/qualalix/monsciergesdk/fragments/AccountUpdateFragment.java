@@ -1,7 +1,7 @@
 package com.qualalix.monsciergesdk.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -267,7 +267,7 @@ public abstract class AccountUpdateFragment extends AccountFragment implements E
 
     public void hideKeyboard()
     {
-        s activity = getActivity();
+        FragmentActivity activity = getActivity();
 
         WidgetHelper.hideKeyboard(activity, _emailEditText);
         WidgetHelper.hideKeyboard(activity, _firstNameEditText);

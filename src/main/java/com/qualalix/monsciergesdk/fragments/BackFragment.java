@@ -9,4 +9,11 @@ public interface BackFragment
      * True when the fragment handled back itself.
      */
     boolean onBack();
+
+    /**
+     * Called before each draw of the activity's fragment frame. By default nothing is done.
+     */
+    default void onPreDraw()
+    {
+    }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualalix.monsciergesdk.QualalixActivity;
-import com.qualalix.monsciergesdk.R$id;
+import com.qualalix.monsciergesdk.R;
 import com.qualalix.monsciergesdk.models.QualalixUser;
 
 /**
@@ -146,7 +146,7 @@ public abstract class DialogOrDialogListFragment extends DialogFragment implemen
 			// itself, so the container is the view that gets kept and resized.
 			view = inflater.inflate(resource, container, true);
 			if(view != null) {
-				_primaryTextView = (TextView)view.findViewById(R$id.primaryTextView);
+				_primaryTextView = (TextView)view.findViewById(R.id.primaryTextView);
 			}
 			setViewView(view);
 			setMinimumWidth();

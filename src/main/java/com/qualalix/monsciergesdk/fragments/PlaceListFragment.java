@@ -38,29 +38,11 @@ public abstract class PlaceListFragment extends QualalixListFragment
 	private final AsyncTaskListener _getPlacesAsyncTaskListener = new AsyncTaskListener()
 	{
 		@Override
-		public void onPreExecute()
-		{
-			showProgressBar();
-		}
-
-		@Override
-		public void onBackground()
-		{
-
-		}
-
-		@Override
 		public void onPostExecute(AsyncTaskResponse asyncTaskResponse)
 		{
 			setExecuting(false);
 			hideProgressBar();
 			onRefreshView(asyncTaskResponse);
-		}
-
-		@Override
-		public void onCancelled()
-		{
-			setExecuting(false);
 		}
 	};
 	private final SearchView.OnQueryTextListener _onQueryTextListener = new SearchView.OnQueryTextListener()
@@ -82,12 +64,7 @@ public abstract class PlaceListFragment extends QualalixListFragment
 	private final GPSStatusTypeListener _gpsStatusTypeListener = new GPSStatusTypeListener()
 	{
 		@Override
-		public void onGPSStatusTypeChanged()
-		{
-		}
-
-		@Override
-		public void onGetGPSStatusType(GPSStatusTypes gpsStatusType)
+		public void onChanged(GPSStatusTypes gpsStatusType)
 		{
 			switch (gpsStatusType)
 			{
@@ -704,7 +681,7 @@ public abstract class PlaceListFragment extends QualalixListFragment
 						// boolean values are boxed here and unboxed by reflection.
 						getPlacesAsyncTask = (GetPlacesAsyncTask) constructor.newInstance(activitySDK, _getPlacesAsyncTaskListener, _latitude, _longitude, query, dataList, _page, production);
 					}
-					catch (IllegalAccessException | IllegalArgumentException | InstantiationException | InvocationTargetException e)
+					catch (IllegalAccessException | IllegalArgumentException | java.lang.InstantiationException | InvocationTargetException e)
 					{
 						e.printStackTrace();
 					}

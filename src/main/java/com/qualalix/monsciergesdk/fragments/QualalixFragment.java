@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
-import android.support.v4.app.s;
 import android.support.v7.app.ActionBar;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -122,7 +122,7 @@ public abstract class QualalixFragment extends Fragment
                 }
                 TabHost.TabSpec tabSpec = fragmentTabHost.newTabSpec(title);
                 tabSpec.setIndicator(tabView);
-                fragmentTabHost.a(tabSpec, tabClass, null);
+                fragmentTabHost.addTab(tabSpec, tabClass, null);
             }
         }
         return tabView;
@@ -178,7 +178,7 @@ public abstract class QualalixFragment extends Fragment
      */
     public QualalixActivity getActivitySDK() {
         if (_activity == null) {
-            s fragmentActivity = getActivity();
+            FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null) {
                 if (fragmentActivity instanceof QualalixActivity) {
                     _activity = (QualalixActivity) fragmentActivity;
@@ -482,7 +482,7 @@ public abstract class QualalixFragment extends Fragment
         }
     }
 
-    public void refreshNavigation() {
+    protected void refreshNavigation() {
         QualalixActivity activity = getActivitySDK();
         if (activity != null) {
             activity.refreshNavigation();

@@ -2,8 +2,8 @@ package com.qualalix.monsciergesdk.fragments;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.app.av;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.ListFragment;
 import android.support.v7.app.ActionBar;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -26,6 +26,7 @@ import com.qualalix.monsciergesdk.models.GPSStatusTypes;
 import com.qualalix.monsciergesdk.models.ListItemTypes;
 import com.qualalix.monsciergesdk.models.QualalixPlace;
 import com.qualalix.monsciergesdk.models.QualalixUser;
+import com.qualalix.monsciergesdk.widgets.ImageViewRequestModel;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Base for list screens. Host services are forwarded to a QualalixActivity; when the host is not
  * one, each call does nothing and getters return null, false or 0.
  */
-public abstract class QualalixListFragment extends av implements ActionBarFragment, BackFragment, ExecutingFragment, ListAdapterFragment {
+public abstract class QualalixListFragment extends ListFragment implements ActionBarFragment, BackFragment, ExecutingFragment, ListAdapterFragment {
 
     private QualalixActivity _activity = null;
     private final Class _adapterClazz;
@@ -65,8 +66,12 @@ public abstract class QualalixListFragment extends av implements ActionBarFragme
      */
     private final ImageHelperListener _imageHelperListener = new ImageHelperListener() {
         @Override
-        public void refresh() {
+        public void onGetImageComplete(ImageViewRequestModel imageViewRequestModel) {
             refreshListAdapter();
+        }
+
+        @Override
+        public void onGetImageError(ImageViewRequestModel imageViewRequestModel) {
         }
     };
 
@@ -109,7 +114,7 @@ public abstract class QualalixListFragment extends av implements ActionBarFragme
      */
     protected QualalixActivity getActivitySDK() {
         if (_activity == null) {
-            s activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null && activity instanceof QualalixActivity) {
                 _activity = (QualalixActivity)activity;
             }

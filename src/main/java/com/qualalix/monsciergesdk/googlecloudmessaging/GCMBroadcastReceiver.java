@@ -5,13 +5,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.q;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 /**
  * Relays each received intent to the service class given at construction, inside this app's own
  * package.
  */
-public abstract class GCMBroadcastReceiver extends q
+public abstract class GCMBroadcastReceiver extends WakefulBroadcastReceiver
 {
     /*--------------------------------------------------------------------------------------------*/
 

@@ -9,8 +9,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bp;
-import android.support.v4.app.cp;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.QualalixApplication;
@@ -19,7 +19,7 @@ import com.qualalix.monsciergesdk.fragments.RequestActionListFragment;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 import com.qualalix.monsciergesdk.models.GCMNotification;
 
-import unnamed.gr;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 /**
  * Handles the intents relayed by GCMBroadcastReceiver. If the user is viewing the same request, it
@@ -39,7 +39,7 @@ public abstract class GCMIntentService extends IntentService
     private QualalixApplication _application;
     private QualalixActivity _activity;
 
-    private cp _notificationManager;
+    private NotificationManagerCompat _notificationManager;
 
     // Constructors \\
     protected GCMIntentService(Class activityClazz)
@@ -107,10 +107,10 @@ public abstract class GCMIntentService extends IntentService
         return (applicationSDK != null)&&(applicationSDK.getIsRunning());
     }
 
-    protected cp getNotificationManager()
+    protected NotificationManagerCompat getNotificationManager()
     {
         if(_notificationManager == null)
-            _notificationManager = cp.a(this);
+            _notificationManager = NotificationManagerCompat.from(this);
 
         return _notificationManager;
     }
@@ -125,15 +125,15 @@ public abstract class GCMIntentService extends IntentService
         // completeWakefulIntent below.
         if((intent != null)&&(_activityClazz != null))
         {
-            gr instance = gr.a(this);
+            GoogleCloudMessaging instance = GoogleCloudMessaging.getInstance(this);
             if(instance != null)
             {
-                String messageType = instance.a(intent);
+                String messageType = instance.getMessageType(intent);
                 // Only the "gcm" message type is handled; any other type is just completed.
                 if("gcm".equals(messageType))
                 {
                     QualalixActivity activity = getActivitySDK();
-                    cp notificationManager = getNotificationManager();
+                    NotificationManagerCompat notificationManager = getNotificationManager();
 
                     if((activity != null)&&(notificationManager != null))
                     {
@@ -190,7 +190,7 @@ public abstract class GCMIntentService extends IntentService
                                 // A blank activity title becomes null.
                                 String tickerTitle = (!ResourceHelper.isNullOrWhiteSpace(ticker)) ? ticker.toString() : null;
 
-                                notificationManager.a(requestId, new bp(this).a(true).a(pendingIntent).b(message).a(requestTemplateName).a(tickerTitle).b(true).a(notificationSound).a(R.drawable.ic_notification).a());
+                                notificationManager.notify(requestId, new NotificationCompat.Builder(this).setAutoCancel(true).setContentIntent(pendingIntent).setContentText(message).setContentTitle(requestTemplateName).setTicker(tickerTitle).setShowWhen(true).setSound(notificationSound).setSmallIcon(R.drawable.ic_notification).build());
                             }
 
                             Intent startGetRequests = new Intent();

@@ -17,11 +17,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import unnamed.ed;
-import unnamed.ee;
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonEncoding;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes JSON files in the app cache directory. Model classes are handled through a
@@ -81,20 +81,20 @@ public abstract class JSONHelper {
         success = exists;
 
         if (success) {
-            eh generator = null;
+            JsonGenerator generator = null;
 
             try {
-                generator = factory.a(file, ed.UTF8);
+                generator = factory.createGenerator(file, JsonEncoding.UTF8);
                 String objectJSON;
 
                 StringBuilder jsonString = new StringBuilder();
 
-                // Elements are joined with commas and written between generator.a() and
-                // generator.b(). Three elements serializing to {"a":1}, {"a":2} and {"a":3} give
+                // Elements are joined with commas and written between writeStartArray() and
+                // writeEndArray(). Three elements serializing to {"a":1}, {"a":2} and {"a":3} give
                 // {"a":1},{"a":2},{"a":3}.
                 if (object instanceof List) {
                     List list = (List) object;
-                    generator.a();
+                    generator.writeStartArray();
 
                     boolean isFirst = true;
 
@@ -112,20 +112,20 @@ public abstract class JSONHelper {
 
                     String nextLine = jsonString.toString();
 
-                    // An empty list produces no text, so only the generator.a() and generator.b()
+                    // An empty list produces no text, so only the writeStartArray() and writeEndArray()
                     // calls surround nothing.
                     if (!ResourceHelper.isNullOrWhiteSpace(nextLine)) {
-                        generator.c(nextLine);
+                        generator.writeRaw(nextLine);
                     }
 
-                    generator.b();
+                    generator.writeEndArray();
                 }
                 else {
                     objectJSON = runSerializeMethod(objectClass, object);
 
                     // Blank output from the serializer leaves the file with no value written.
                     if (!ResourceHelper.isNullOrWhiteSpace(objectJSON)) {
-                        generator.c(objectJSON);
+                        generator.writeRaw(objectJSON);
                     }
                 }
 
@@ -276,22 +276,22 @@ public abstract class JSONHelper {
         Object object = null;
 
         if (inputStream != null) {
-            el parser = null;
+            JsonParser parser = null;
 
             try {
-                parser = factory.a(inputStream);
+                parser = factory.createParser(inputStream);
 
                 // Moves to the first token before the value is read.
-                parser.a();
+                parser.nextToken();
 
                 if (objectClass == Boolean.class) {
-                    object = parser.j();
+                    object = parser.getBooleanValue();
                 }
                 else if (objectClass == String.class) {
-                    object = parser.f();
+                    object = parser.getValueAsString();
                 }
                 else if (objectClass == Integer.class) {
-                    object = parser.g();
+                    object = parser.getIntValue();
                 }
                 else {
                     // Any type other than Boolean, String or Integer must have a companion class
@@ -317,18 +317,18 @@ public abstract class JSONHelper {
         DataList dataList = null;
 
         if (inputStream != null) {
-            el parser = null;
+            JsonParser parser = null;
 
             try {
-                parser = factory.a(inputStream);
+                parser = factory.createParser(inputStream);
 
-                ep token;
+                JsonToken token;
 
                 boolean exitLoop = false;
 
                 // Parse each object of the array until the array ends or the input runs out
                 do {
-                    token = parser.a();
+                    token = parser.nextToken();
 
                     if (token == null) {
                         exitLoop = true;
@@ -341,7 +341,7 @@ public abstract class JSONHelper {
                             // list elements.
                             case START_OBJECT:
                                 object = runParseMethod(parser, objectChildClazz);
-                                dataList = CollectionHelper.constructAndAdd(DataList.class, dataList, object);
+                                dataList = (DataList) CollectionHelper.constructAndAdd(DataList.class, dataList, object);
                                 objects = dataList;
                                 break;
                             case END_ARRAY:
@@ -416,7 +416,7 @@ public abstract class JSONHelper {
      * InvocationTargetException and are logged here, so they never reach the IOException handler
      * in parse. Every failure yields null.
      */
-    private static Object runParseMethod(el parser, Class objectClass) {
+    private static Object runParseMethod(JsonParser parser, Class objectClass) {
         String className = objectClass.getName() + "__JsonHelper";
         Class parserHelperClazz = null;
 
@@ -430,7 +430,7 @@ public abstract class JSONHelper {
             Method parseFromJson = null;
 
             try {
-                parseFromJson = parserHelperClazz.getMethod("parseFromJson", el.class);
+                parseFromJson = parserHelperClazz.getMethod("parseFromJson", JsonParser.class);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }
@@ -486,5 +486,5 @@ public abstract class JSONHelper {
     /**
      * A single instance is shared by all reads and writes.
      */
-    private static ee factory = new ee();
+    private static JsonFactory factory = new JsonFactory();
 }

@@ -5,9 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.inputmethod.InputMethodManager;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import unnamed.mx;
 
 public abstract class ResourceHelper {
     public static final String EMPTY = "";
@@ -178,7 +177,7 @@ public abstract class ResourceHelper {
     }
 
     public static String getUTF8() {
-        return mx.c.displayName();
+        return StandardCharsets.UTF_8.displayName();
     }
 
     /**

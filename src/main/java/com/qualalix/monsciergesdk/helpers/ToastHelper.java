@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qualalix.monsciergesdk.R$id;
-import com.qualalix.monsciergesdk.R$layout;
+import com.qualalix.monsciergesdk.R;
 
 public abstract class ToastHelper {
     protected static LayoutInflater getLayoutInflater(Context context) {
@@ -31,10 +30,10 @@ public abstract class ToastHelper {
             // With a root, inflate attaches the layout and returns the root itself. The text view
             // is then searched within the root, and the root becomes the toast's view.
             boolean isAttached = (rootViewGroup != null);
-            View inflatedView = layoutInflater.inflate(R$layout.view_toast, rootViewGroup, isAttached);
+            View inflatedView = layoutInflater.inflate(R.layout.view_toast, rootViewGroup, isAttached);
 
             if (inflatedView != null) {
-                TextView textView = (TextView) inflatedView.findViewById(R$id.toastTextView);
+                TextView textView = (TextView) inflatedView.findViewById(R.id.toastTextView);
 
                 if (textView != null) {
                     textView.setText(string);

@@ -3,6 +3,8 @@ package com.qualalix.monsciergesdk.helpers;
 import android.content.Context;
 import android.support.v7.widget.SearchView;
 import android.text.Editable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -180,6 +182,23 @@ public abstract class WidgetHelper {
         }
 
         return constructedList;
+    }
+
+    /**
+     * Shows the password field's text in the clear, or hides it again, keeping the cursor at the
+     * end.
+     */
+    public static void showPassword(EditText editText, boolean show) {
+        if (editText != null) {
+            if (show) {
+                editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            }
+            else {
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+
+            editText.setSelection(editText.length());
+        }
     }
 
     public static void refreshEditText(EditText editText, String text) {

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.dalnera.common.json.annotation.JsonField;
 import com.dalnera.common.json.annotation.JsonType;
-import com.qualalix.monsciergesdk.R$array;
+import com.qualalix.monsciergesdk.R;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 
 import java.security.MessageDigest;
@@ -41,7 +41,7 @@ public class APIExpiration extends ContextModel {
             // serverToken must be valid Base64 for decode to succeed.
             byte[] original = Base64.decode(originalString, Base64.DEFAULT);
 
-            int[] ints = resources.getIntArray(R$array.client_key);
+            int[] ints = resources.getIntArray(R.array.client_key);
             byte[] suffix = new byte[ints.length];
             // The cast keeps only the low 8 bits of each int. For example, 200 becomes the byte
             // -56.

@@ -2,23 +2,23 @@ package com.qualalix.monsciergesdk.models;
 
 import java.io.IOException;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps Email, Name and a nested RequestUser. Unmatched names return false.
  */
 public final class ContactOrGuestUser__JsonHelper {
-  public static boolean processSingleField(ContactOrGuestUser instance, String fieldName, el jsonParser) throws IOException {
+  public static boolean processSingleField(ContactOrGuestUser instance, String fieldName, JsonParser jsonParser) throws IOException {
     boolean processed = false;
 
     if ("Email".equals(fieldName)) {
       // A JSON null stores null.
-      instance.email = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      instance.email = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     } else if ("Name".equals(fieldName)) {
-      instance.name = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      instance.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     } else if ("RequestUser".equals(fieldName)) {
       // RequestUser parses its own object; a non-object value yields null.
@@ -28,26 +28,26 @@ public final class ContactOrGuestUser__JsonHelper {
     return processed;
   }
 
-  public static void serializeToJson(eh jsonGen, ContactOrGuestUser instance, boolean writeStartAndEnd) throws IOException {
+  public static void serializeToJson(JsonGenerator jsonGen, ContactOrGuestUser instance, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGen.c();
+      jsonGen.writeStartObject();
     }
 
     if (instance.email != null) {
-      jsonGen.a("Email", instance.email);
+      jsonGen.writeStringField("Email", instance.email);
     }
     if (instance.name != null) {
-      jsonGen.a("Name", instance.name);
+      jsonGen.writeStringField("Name", instance.name);
     }
     // A null RequestUser is omitted. Otherwise it is written after its field name with its own
     // start and end.
     if (instance.requestUser != null) {
-      jsonGen.a("RequestUser");
+      jsonGen.writeFieldName("RequestUser");
       RequestUser__JsonHelper.serializeToJson(jsonGen, instance.requestUser, true);
     }
 
     if (writeStartAndEnd) {
-      jsonGen.d();
+      jsonGen.writeEndObject();
     }
   }
 }

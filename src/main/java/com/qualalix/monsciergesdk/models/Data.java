@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.dalnera.common.json.annotation.JsonType;
-import com.qualalix.monsciergesdk.R$dimen;
+import com.qualalix.monsciergesdk.R;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public abstract class Data extends ContextModel implements ExpiredData {
     public void setContext(Context value) {
         super.setContext(value);
         // Width and height come from the same dimension, so the thumbnail is square.
-        setThumbnailImageSize(R$dimen.size_thumbnail_image);
+        setThumbnailImageSize(R.dimen.size_thumbnail_image);
         setThumbnailImage();
     }
 

@@ -5,9 +5,9 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Class for parsing MobileAppMap objects.
@@ -17,25 +17,25 @@ public final class MobileAppMap__JsonHelper {
    * A token other than START_OBJECT yields null instead of a MobileAppMap. The Maps array parser
    * drops these null entries.
    */
-  public static MobileAppMap parseFromJson(el jp) throws IOException {
+  public static MobileAppMap parseFromJson(JsonParser jp) throws IOException {
     MobileAppMap instance = new MobileAppMap();
-    if (jp.c() != ep.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       instance = null;
     } else {
-      while (jp.a() != ep.END_OBJECT) {
-        String fieldName = jp.d();
-        jp.a();
+      while (jp.nextToken() != JsonToken.END_OBJECT) {
+        String fieldName = jp.getCurrentName();
+        jp.nextToken();
         processSingleField(instance, fieldName, jp);
-        jp.b();
+        jp.skipChildren();
       }
     }
     return instance;
   }
 
   public static MobileAppMap parseFromJson(String inputString) throws IOException {
-    el jp = JsonFactoryHolder.APP_FACTORY.a(inputString);
-    jp.a();
+    JsonParser jp = JsonFactoryHolder.APP_FACTORY.createParser(inputString);
+    jp.nextToken();
     return parseFromJson(jp);
   }
 
@@ -44,13 +44,13 @@ public final class MobileAppMap__JsonHelper {
    * VALUE_NUMBER_INT, including JSON null, stores null. Unknown names return false and leave obj
    * unchanged.
    */
-  public static boolean processSingleField(MobileAppMap obj, String fieldName, el jp) throws IOException {
+  public static boolean processSingleField(MobileAppMap obj, String fieldName, JsonParser jp) throws IOException {
     boolean processed = false;
     if ("PlaceId".equals(fieldName) || "HotelId".equals(fieldName)) {
-      obj.placeId = jp.c() == ep.VALUE_NUMBER_INT ? jp.l() : null;
+      obj.placeId = jp.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? jp.getValueAsInt() : null;
       processed = true;
     } else if ("BrandId".equals(fieldName) || "HotelBrandId".equals(fieldName)) {
-      obj.brandId = jp.c() == ep.VALUE_NUMBER_INT ? jp.l() : null;
+      obj.brandId = jp.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? jp.getValueAsInt() : null;
       processed = true;
     }
     return processed;
@@ -58,26 +58,26 @@ public final class MobileAppMap__JsonHelper {
 
   public static String serializeToJson(MobileAppMap obj) throws IOException {
      StringWriter sw = new StringWriter();
-     eh jg = JsonFactoryHolder.APP_FACTORY.a(sw);
+     JsonGenerator jg = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
      serializeToJson(jg, obj, true);
      jg.close();
      return sw.toString();
   }
 
-  public static void serializeToJson(eh jg, MobileAppMap obj, boolean writeStartAndEnd) throws IOException {
+  public static void serializeToJson(JsonGenerator jg, MobileAppMap obj, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jg.c();
+      jg.writeStartObject();
     }
     // Null ids are omitted, and only the primary names are written, so input read as "HotelId"
     // comes back out as "PlaceId".
     if (obj.placeId != null) {
-      jg.a("PlaceId", obj.placeId.intValue());
+      jg.writeNumberField("PlaceId", obj.placeId.intValue());
     }
     if (obj.brandId != null) {
-      jg.a("BrandId", obj.brandId.intValue());
+      jg.writeNumberField("BrandId", obj.brandId.intValue());
     }
     if (writeStartAndEnd) {
-      jg.d();
+      jg.writeEndObject();
     }
   }
 }

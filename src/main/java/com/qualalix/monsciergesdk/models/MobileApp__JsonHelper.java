@@ -6,33 +6,33 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Class for parsing MobileApp objects.
  */
 public final class MobileApp__JsonHelper {
-  public static MobileApp parseFromJson(el jp) throws IOException {
+  public static MobileApp parseFromJson(JsonParser jp) throws IOException {
     MobileApp instance = new MobileApp();
-    if (jp.c() != ep.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       instance = null;
     } else {
-      while (jp.a() != ep.END_OBJECT) {
-        String fieldName = jp.d();
-        jp.a();
+      while (jp.nextToken() != JsonToken.END_OBJECT) {
+        String fieldName = jp.getCurrentName();
+        jp.nextToken();
         processSingleField(instance, fieldName, jp);
-        jp.b();
+        jp.skipChildren();
       }
     }
     return instance;
   }
 
   public static MobileApp parseFromJson(String inputString) throws IOException {
-    el jp = JsonFactoryHolder.APP_FACTORY.a(inputString);
-    jp.a();
+    JsonParser jp = JsonFactoryHolder.APP_FACTORY.createParser(inputString);
+    jp.nextToken();
     return parseFromJson(jp);
   }
 
@@ -41,13 +41,13 @@ public final class MobileApp__JsonHelper {
    * "Maps"/"MobileAppMaps" are synonyms on input, but output uses only the first name of each
    * pair.
    */
-  public static boolean processSingleField(MobileApp obj, String fieldName, el jp) throws IOException {
+  public static boolean processSingleField(MobileApp obj, String fieldName, JsonParser jp) throws IOException {
     boolean processed = false;
     if ("EnableBrand".equals(fieldName)) {
-      obj.enableBrand = jp.o();
+      obj.enableBrand = jp.getValueAsBoolean();
       processed = true;
     } else if ("EnableWelcome".equals(fieldName)) {
-      obj.enableWelcome = jp.o();
+      obj.enableWelcome = jp.getValueAsBoolean();
       processed = true;
     } else if ("Token".equals(fieldName) || "AndroidToken".equals(fieldName)) {
       obj.token = MobileToken__JsonHelper.parseFromJson(jp);
@@ -56,9 +56,9 @@ public final class MobileApp__JsonHelper {
       // A Maps value that is not an array, including JSON null, stores null rather than an empty
       // list. Array elements that are not objects parse to null and are dropped.
       ArrayList<MobileAppMap> collection1 = null;
-      if (jp.c() == ep.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         collection1 = new ArrayList<MobileAppMap>();
-        while (jp.a() != ep.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           MobileAppMap _value = MobileAppMap__JsonHelper.parseFromJson(jp);
           if (_value != null) {
             collection1.add(_value);
@@ -68,14 +68,14 @@ public final class MobileApp__JsonHelper {
       obj.maps = collection1;
       processed = true;
     } else if ("EnableComments".equals(fieldName)) {
-      obj.enableComments = jp.o();
+      obj.enableComments = jp.getValueAsBoolean();
       processed = true;
     } else if ("BrandBackgroundImageUrl".equals(fieldName)) {
       // A JSON null becomes a Java null string, which serialization then omits.
-      obj.brandBackgroundImageUrl = jp.c() != ep.VALUE_NULL ? jp.f() : null;
+      obj.brandBackgroundImageUrl = jp.getCurrentToken() != JsonToken.VALUE_NULL ? jp.getValueAsString() : null;
       processed = true;
     } else if ("FacebookAppId".equals(fieldName)) {
-      obj.facebookAppId = jp.c() != ep.VALUE_NULL ? jp.f() : null;
+      obj.facebookAppId = jp.getCurrentToken() != JsonToken.VALUE_NULL ? jp.getValueAsString() : null;
       processed = true;
     }
     return processed;
@@ -83,27 +83,27 @@ public final class MobileApp__JsonHelper {
 
   public static String serializeToJson(MobileApp obj) throws IOException {
      StringWriter sw = new StringWriter();
-     eh jg = JsonFactoryHolder.APP_FACTORY.a(sw);
+     JsonGenerator jg = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
      serializeToJson(jg, obj, true);
      jg.close();
      return sw.toString();
   }
 
-  public static void serializeToJson(eh jg, MobileApp obj, boolean writeStartAndEnd) throws IOException {
+  public static void serializeToJson(JsonGenerator jg, MobileApp obj, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jg.c();
+      jg.writeStartObject();
     }
     // The three booleans are always written. Token, maps and the two strings are written only when
     // not null, so absent input stays absent on output.
-    jg.a("EnableBrand", obj.enableBrand);
-    jg.a("EnableWelcome", obj.enableWelcome);
+    jg.writeBooleanField("EnableBrand", obj.enableBrand);
+    jg.writeBooleanField("EnableWelcome", obj.enableWelcome);
     if (obj.token != null) {
-      jg.a("Token");
+      jg.writeFieldName("Token");
       MobileToken__JsonHelper.serializeToJson(jg, obj.token, true);
     }
     if (obj.maps != null) {
-      jg.a("Maps");
-      jg.a();
+      jg.writeFieldName("Maps");
+      jg.writeStartArray();
       // Null items are skipped, so a list holding nulls serializes with fewer elements than its
       // size.
       for (MobileAppMap _item : (ArrayList<MobileAppMap>) obj.maps) {
@@ -111,17 +111,17 @@ public final class MobileApp__JsonHelper {
           MobileAppMap__JsonHelper.serializeToJson(jg, _item, true);
         }
       }
-      jg.b();
+      jg.writeEndArray();
     }
-    jg.a("EnableComments", obj.enableComments);
+    jg.writeBooleanField("EnableComments", obj.enableComments);
     if (obj.brandBackgroundImageUrl != null) {
-      jg.a("BrandBackgroundImageUrl", obj.brandBackgroundImageUrl);
+      jg.writeStringField("BrandBackgroundImageUrl", obj.brandBackgroundImageUrl);
     }
     if (obj.facebookAppId != null) {
-      jg.a("FacebookAppId", obj.facebookAppId);
+      jg.writeStringField("FacebookAppId", obj.facebookAppId);
     }
     if (writeStartAndEnd) {
-      jg.d();
+      jg.writeEndObject();
     }
   }
 }

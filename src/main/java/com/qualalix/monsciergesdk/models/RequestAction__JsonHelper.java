@@ -5,29 +5,29 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes RequestAction JSON. Several fields accept two key names on input, but output
  * always uses the first name listed in each branch.
  */
 public final class RequestAction__JsonHelper {
-  public static RequestAction parseFromJson(el jsonParser) throws IOException {
+  public static RequestAction parseFromJson(JsonParser jsonParser) throws IOException {
     RequestAction object = new RequestAction();
     // Any current token other than START_OBJECT yields null rather than an empty RequestAction, so
     // callers must handle null.
-    if (jsonParser.c() != ep.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != ep.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       // The returned flag is ignored here, so unknown keys are passed over without error.
       processSingleField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -37,12 +37,12 @@ public final class RequestAction__JsonHelper {
    * already be START_OBJECT.
    */
   public static RequestAction parseFromJson(String jsonString) throws IOException {
-    el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-    jsonParser.a();
+    JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+    jsonParser.nextToken();
     return parseFromJson(jsonParser);
   }
   
-  public static boolean processSingleField(RequestAction object, String fieldName, el jsonParser) throws IOException {
+  public static boolean processSingleField(RequestAction object, String fieldName, JsonParser jsonParser) throws IOException {
     boolean processed = false;
     
     // When both names of a pair appear in one object, the one later in the input wins, because
@@ -52,97 +52,97 @@ public final class RequestAction__JsonHelper {
     {
       // Only an integer token is stored. A JSON null, a string or a fractional number all leave
       // this field null.
-      object.newRequestStatusTypeId =  jsonParser.c() == ep.VALUE_NUMBER_INT ? jsonParser.l() : null;
+      object.newRequestStatusTypeId =  jsonParser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? jsonParser.getValueAsInt() : null;
       processed = true;
     }
     else if ("RemovedRequestUserId".equals(fieldName)
     		|| "RemovedUserId".equals(fieldName))
     {
-      object.removedRequestUserId =  jsonParser.c() == ep.VALUE_NUMBER_INT ? jsonParser.l() : null;
+      object.removedRequestUserId =  jsonParser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? jsonParser.getValueAsInt() : null;
       processed = true;
     }
     else if ("ActionMilliseconds".equals(fieldName)
     		|| "ActionTimeMilliseconds".equals(fieldName))
     {
       // Read unconditionally, unlike the nullable ids, so this key must carry a number.
-      object.actionMilliseconds =  jsonParser.m();
+      object.actionMilliseconds =  jsonParser.getValueAsLong();
       processed = true;
     }
     else if ("RemovedRequestUserName".equals(fieldName)
     		|| "RemovedUserName".equals(fieldName))
     {
-      object.removedRequestUserName =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.removedRequestUserName =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("Message".equals(fieldName)
     		|| "Message".equals(fieldName))
     {
-      object.message =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.message =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("Id".equals(fieldName)
     		|| "RequestActionId".equals(fieldName))
     {
-      object.id =  jsonParser.l();
+      object.id =  jsonParser.getValueAsInt();
       processed = true;
     }
     else if ("AddedRequestUserName".equals(fieldName)
     		|| "AddedUserName".equals(fieldName))
     {
-      object.addedRequestUserName =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.addedRequestUserName =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("IsPrivate".equals(fieldName)
     		|| "MessagePrivate".equals(fieldName))
     {
-      object.isPrivate =  jsonParser.o();
+      object.isPrivate =  jsonParser.getValueAsBoolean();
       processed = true;
     }
     else if ("Name".equals(fieldName))
     {
-      object.name =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.name =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("NewRequestGroupId".equals(fieldName)
     		|| "NewRequestGroup".equals(fieldName))
     {
-      object.newRequestGroupId =  jsonParser.c() == ep.VALUE_NUMBER_INT ? jsonParser.l() : null;
+      object.newRequestGroupId =  jsonParser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? jsonParser.getValueAsInt() : null;
       processed = true;
     }
     else if ("AddedRequestUserId".equals(fieldName)
     		|| "AddedUserId".equals(fieldName))
     {
-      object.addedRequestUserId =  jsonParser.c() == ep.VALUE_NUMBER_INT ? jsonParser.l() : null;
+      object.addedRequestUserId =  jsonParser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? jsonParser.getValueAsInt() : null;
       processed = true;
     }
     else if ("NewETAMilliseconds".equals(fieldName)
     		|| "NewETAMilliseconds".equals(fieldName))
     {
-      object.newETAMilliseconds =  jsonParser.m();
+      object.newETAMilliseconds =  jsonParser.getValueAsLong();
       processed = true;
     }
     else if ("Room".equals(fieldName)
     		|| "GuestUserRoomNumber".equals(fieldName))
     {
-      object.room =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.room =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("RequestUserName".equals(fieldName)
     		|| "RequestUserName".equals(fieldName))
     {
-      object.requestUserName =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.requestUserName =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("RequestUserId".equals(fieldName)
     		|| "UserId".equals(fieldName))
     {
-      object.requestUserId =  jsonParser.c() == ep.VALUE_NUMBER_INT ? jsonParser.l() : null;
+      object.requestUserId =  jsonParser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? jsonParser.getValueAsInt() : null;
       processed = true;
     }
     else if ("NewRequestGroupName".equals(fieldName)
     		|| "NewRequestGroupName".equals(fieldName))
     {
-      object.newRequestGroupName =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.newRequestGroupName =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
 
@@ -154,7 +154,7 @@ public final class RequestAction__JsonHelper {
    */
   public static String serializeToJson(RequestAction object) throws IOException {
     StringWriter sw = new StringWriter();
-    eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(sw);
+    JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
     serializeToJson(jsonGenerator, object, true);
     jsonGenerator.close();
     
@@ -164,75 +164,75 @@ public final class RequestAction__JsonHelper {
   /**
    * Passing false lets another helper write these fields into an object it has already opened.
    */
-  public static void serializeToJson(eh jsonGenerator, RequestAction object, boolean writeStartAndEndObject) throws IOException {
+  public static void serializeToJson(JsonGenerator jsonGenerator, RequestAction object, boolean writeStartAndEndObject) throws IOException {
     if (writeStartAndEndObject) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     
     // Null fields are left out entirely. Parsing the output back gives null for them again, since
     // a missing key never assigns.
     if (object.newRequestStatusTypeId != null) {
-      jsonGenerator.a("NewRequestStatusTypeId", object.newRequestStatusTypeId);
+      jsonGenerator.writeNumberField("NewRequestStatusTypeId", object.newRequestStatusTypeId);
     }
     
     if (object.removedRequestUserId != null) {
-      jsonGenerator.a("RemovedRequestUserId", object.removedRequestUserId);
+      jsonGenerator.writeNumberField("RemovedRequestUserId", object.removedRequestUserId);
     }
     
     // Id, ActionMilliseconds and IsPrivate are always written, even when they hold default values.
-    jsonGenerator.a("ActionMilliseconds", object.actionMilliseconds);
+    jsonGenerator.writeNumberField("ActionMilliseconds", object.actionMilliseconds);
     
     if (object.removedRequestUserName != null) {
-      jsonGenerator.a("RemovedRequestUserName", object.removedRequestUserName);
+      jsonGenerator.writeStringField("RemovedRequestUserName", object.removedRequestUserName);
     }
     
     if (object.message != null) {
-      jsonGenerator.a("Message", object.message);
+      jsonGenerator.writeStringField("Message", object.message);
     }
     
-    jsonGenerator.a("Id", object.id);
+    jsonGenerator.writeNumberField("Id", object.id);
     
     if (object.addedRequestUserName != null) {
-      jsonGenerator.a("AddedRequestUserName", object.addedRequestUserName);
+      jsonGenerator.writeStringField("AddedRequestUserName", object.addedRequestUserName);
     }
     
-    jsonGenerator.a("IsPrivate", object.isPrivate);
+    jsonGenerator.writeBooleanField("IsPrivate", object.isPrivate);
     
     if (object.name != null) {
-      jsonGenerator.a("Name", object.name);
+      jsonGenerator.writeStringField("Name", object.name);
     }
     
     if (object.newRequestGroupId != null) {
-      jsonGenerator.a("NewRequestGroupId", object.newRequestGroupId);
+      jsonGenerator.writeNumberField("NewRequestGroupId", object.newRequestGroupId);
     }
     
     if (object.addedRequestUserId != null) {
-      jsonGenerator.a("AddedRequestUserId", object.addedRequestUserId);
+      jsonGenerator.writeNumberField("AddedRequestUserId", object.addedRequestUserId);
     }
     
     if (object.newETAMilliseconds != null) {
-      jsonGenerator.a("NewETAMilliseconds", object.newETAMilliseconds);
+      jsonGenerator.writeNumberField("NewETAMilliseconds", object.newETAMilliseconds);
     }
     
     if (object.room != null) {
-      jsonGenerator.a("Room", object.room);
+      jsonGenerator.writeStringField("Room", object.room);
     }
     
     if (object.requestUserName != null) {
-      jsonGenerator.a("RequestUserName", object.requestUserName);
+      jsonGenerator.writeStringField("RequestUserName", object.requestUserName);
     }
     
     if (object.requestUserId != null) {
-      jsonGenerator.a("RequestUserId", object.requestUserId);
+      jsonGenerator.writeNumberField("RequestUserId", object.requestUserId);
     }
     
     if (object.newRequestGroupName != null) {
-      jsonGenerator.a("NewRequestGroupName", object.newRequestGroupName);
+      jsonGenerator.writeStringField("NewRequestGroupName", object.newRequestGroupName);
     }
     
     
     if (writeStartAndEndObject) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

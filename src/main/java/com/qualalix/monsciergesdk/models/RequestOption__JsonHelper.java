@@ -5,27 +5,27 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes RequestOption JSON. "FieldType" is accepted as an alias for TypeId on input,
  * but only "TypeId" is written.
  */
 public final class RequestOption__JsonHelper {
-  public static RequestOption parseFromJson(el jsonParser) throws IOException {
+  public static RequestOption parseFromJson(JsonParser jsonParser) throws IOException {
     RequestOption object = new RequestOption();
     // A non-object token yields null, and postprocess is then never run for it.
-    if (jsonParser.c() != ep.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != ep.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       processSingleField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
         // Runs after every key is read, so the order of MinValue, TypeId and DefaultValue in the
         // input doesn't affect the derived value.
@@ -35,32 +35,32 @@ public final class RequestOption__JsonHelper {
   }
   
   public static RequestOption parseFromJson(String jsonString) throws IOException {
-    el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-    jsonParser.a();
+    JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+    jsonParser.nextToken();
     return parseFromJson(jsonParser);
   }
   
-  public static boolean processSingleField(RequestOption object, String fieldName, el jsonParser) throws IOException {
+  public static boolean processSingleField(RequestOption object, String fieldName, JsonParser jsonParser) throws IOException {
     boolean processed = false;
     
     if ("MinValue".equals(fieldName))
     {
-      object.minValue =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.minValue =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("Name".equals(fieldName))
     {
-      object.name =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.name =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("Required".equals(fieldName))
     {
-      object.required =  jsonParser.o();
+      object.required =  jsonParser.getValueAsBoolean();
       processed = true;
     }
     else if ("DefaultValue".equals(fieldName))
     {
-      object.defaultValue =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.defaultValue =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("TypeId".equals(fieldName)
@@ -68,12 +68,12 @@ public final class RequestOption__JsonHelper {
     {
       // TypeId is stored as a plain int, so it cannot be null. An absent key leaves whatever the
       // constructor set.
-      object.typeId =  jsonParser.l();
+      object.typeId =  jsonParser.getValueAsInt();
       processed = true;
     }
     else if ("MaxValue".equals(fieldName))
     {
-      object.maxValue =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.maxValue =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
 
@@ -82,44 +82,44 @@ public final class RequestOption__JsonHelper {
   
   public static String serializeToJson(RequestOption object) throws IOException {
     StringWriter sw = new StringWriter();
-    eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(sw);
+    JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
     serializeToJson(jsonGenerator, object, true);
     jsonGenerator.close();
     
     return sw.toString();
   }
   
-  public static void serializeToJson(eh jsonGenerator, RequestOption object, boolean writeStartAndEndObject) throws IOException {
+  public static void serializeToJson(JsonGenerator jsonGenerator, RequestOption object, boolean writeStartAndEndObject) throws IOException {
     if (writeStartAndEndObject) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     
     // After postprocess, minValue is never blank, so parsed options always write MinValue, even
     // when the input had none.
     if (object.minValue != null) {
-      jsonGenerator.a("MinValue", object.minValue);
+      jsonGenerator.writeStringField("MinValue", object.minValue);
     }
     
     if (object.name != null) {
-      jsonGenerator.a("Name", object.name);
+      jsonGenerator.writeStringField("Name", object.name);
     }
     
     // Required and TypeId are always written, because they are primitives.
-    jsonGenerator.a("Required", object.required);
+    jsonGenerator.writeBooleanField("Required", object.required);
     
     if (object.defaultValue != null) {
-      jsonGenerator.a("DefaultValue", object.defaultValue);
+      jsonGenerator.writeStringField("DefaultValue", object.defaultValue);
     }
     
-    jsonGenerator.a("TypeId", object.typeId);
+    jsonGenerator.writeNumberField("TypeId", object.typeId);
     
     if (object.maxValue != null) {
-      jsonGenerator.a("MaxValue", object.maxValue);
+      jsonGenerator.writeStringField("MaxValue", object.maxValue);
     }
     
     
     if (writeStartAndEndObject) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

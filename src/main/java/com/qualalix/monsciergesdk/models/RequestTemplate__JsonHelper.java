@@ -6,26 +6,26 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes RequestTemplate JSON. Keys not handled here fall through to the Data helper, so
  * inherited fields share the same object.
  */
 public final class RequestTemplate__JsonHelper {
-  public static RequestTemplate parseFromJson(el jsonParser) throws IOException {
+  public static RequestTemplate parseFromJson(JsonParser jsonParser) throws IOException {
     RequestTemplate object = new RequestTemplate();
-    if (jsonParser.c() != ep.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != ep.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       processSingleField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
         // Postprocess runs after all keys, so ImageUrl and ImageUrls may arrive in either order.
         object = object.postprocess();
@@ -34,39 +34,39 @@ public final class RequestTemplate__JsonHelper {
   }
   
   public static RequestTemplate parseFromJson(String jsonString) throws IOException {
-    el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-    jsonParser.a();
+    JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+    jsonParser.nextToken();
     return parseFromJson(jsonParser);
   }
   
-  public static boolean processSingleField(RequestTemplate object, String fieldName, el jsonParser) throws IOException {
+  public static boolean processSingleField(RequestTemplate object, String fieldName, JsonParser jsonParser) throws IOException {
     boolean processed = false;
     
     if ("SpecialInstructions".equals(fieldName))
     {
-      object.specialInstructions =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.specialInstructions =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("RequestTemplateId".equals(fieldName)
     		|| "RequestTypeId".equals(fieldName))
     {
-      object.id =  jsonParser.l();
+      object.id =  jsonParser.getValueAsInt();
       processed = true;
     }
     else if ("Validation".equals(fieldName)
     		|| "RequiresValidation".equals(fieldName))
     {
-      object.validation =  jsonParser.o();
+      object.validation =  jsonParser.getValueAsBoolean();
       processed = true;
     }
     else if ("ImageUrl".equals(fieldName))
     {
-      object.imageUrl =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.imageUrl =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("Name".equals(fieldName))
     {
-      object.name =  jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+      object.name =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
       processed = true;
     }
     else if ("ImageUrls".equals(fieldName))
@@ -74,11 +74,11 @@ public final class RequestTemplate__JsonHelper {
       ArrayList<String> collection1 = null;
       // A non-array value leaves the list null. Null elements inside the array are dropped, so the
       // list can be shorter than the input.
-      if (jsonParser.c() == ep.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         collection1 = new ArrayList<String>();
-        while (jsonParser.a() != ep.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String inner1;
-          inner1 =  jsonParser.c() == ep.VALUE_NULL ? null : jsonParser.f();
+          inner1 =  jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsString();
 
           if (inner1 != null) {
             collection1.add(inner1);
@@ -93,9 +93,9 @@ public final class RequestTemplate__JsonHelper {
     else if ("Options".equals(fieldName))
     {
       ArrayList<RequestOption> collection1 = null;
-      if (jsonParser.c() == ep.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         collection1 = new ArrayList<RequestOption>();
-        while (jsonParser.a() != ep.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           RequestOption inner1;
           // Each element is parsed and postprocessed as a RequestOption. Elements that aren't
           // objects come back null and are dropped.
@@ -122,53 +122,53 @@ public final class RequestTemplate__JsonHelper {
   
   public static String serializeToJson(RequestTemplate object) throws IOException {
     StringWriter sw = new StringWriter();
-    eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(sw);
+    JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
     serializeToJson(jsonGenerator, object, true);
     jsonGenerator.close();
     
     return sw.toString();
   }
   
-  public static void serializeToJson(eh jsonGenerator, RequestTemplate object, boolean writeStartAndEndObject) throws IOException {
+  public static void serializeToJson(JsonGenerator jsonGenerator, RequestTemplate object, boolean writeStartAndEndObject) throws IOException {
     if (writeStartAndEndObject) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     
     if (object.specialInstructions != null) {
-      jsonGenerator.a("SpecialInstructions", object.specialInstructions);
+      jsonGenerator.writeStringField("SpecialInstructions", object.specialInstructions);
     }
     
-    jsonGenerator.a("RequestTemplateId", object.id);
+    jsonGenerator.writeNumberField("RequestTemplateId", object.id);
     
-    jsonGenerator.a("Validation", object.validation);
+    jsonGenerator.writeBooleanField("Validation", object.validation);
     
     if (object.imageUrl != null) {
-      jsonGenerator.a("ImageUrl", object.imageUrl);
+      jsonGenerator.writeStringField("ImageUrl", object.imageUrl);
     }
     
     if (object.name != null) {
-      jsonGenerator.a("Name", object.name);
+      jsonGenerator.writeStringField("Name", object.name);
     }
     
     // A list built from ImageUrl by postprocess is written as ImageUrls too, so both keys appear
     // on output.
     if (object.imageUrls != null) {
-      jsonGenerator.a("ImageUrls");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("ImageUrls");
+      jsonGenerator.writeStartArray();
       
       for (String element1 : object.imageUrls) {
         // Null entries are skipped, so the written array can be shorter than the list.
         if (element1 != null) {
-          jsonGenerator.b(element1);
+          jsonGenerator.writeString(element1);
         }
       }
       
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     
     if (object.options != null) {
-      jsonGenerator.a("Options");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("Options");
+      jsonGenerator.writeStartArray();
       
       for (RequestOption element1 : object.options) {
         if (element1 != null) {
@@ -176,14 +176,14 @@ public final class RequestTemplate__JsonHelper {
         }
       }
       
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     
     // Written with false so the Data fields go into this same object before it is closed.
     Data__JsonHelper.serializeToJson(jsonGenerator, object, false);
     
     if (writeStartAndEndObject) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

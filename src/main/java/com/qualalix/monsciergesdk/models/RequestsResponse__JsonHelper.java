@@ -7,43 +7,43 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Converts RequestsResponse, a list of Request plus maxRequestActionId, to and from JSON.
  */
 public final class RequestsResponse__JsonHelper {
-    public static RequestsResponse parseFromJson(el jsonParser) throws IOException {
+    public static RequestsResponse parseFromJson(JsonParser jsonParser) throws IOException {
         RequestsResponse RequestsResponse = new RequestsResponse();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(RequestsResponse, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return RequestsResponse;
     }
 
     public static RequestsResponse parseFromJson(String json) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(json);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(json);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(RequestsResponse RequestsResponseObject, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(RequestsResponse RequestsResponseObject, String fieldName, JsonParser jsonParser) throws IOException {
         if ("Requests".equals(fieldName)) {
             // A Requests value that is not an array, JSON null for example, leaves requests null
             // rather than empty. An empty array gives an empty list.
             ArrayList arrayList = null;
-            if (jsonParser.c() == ep.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 arrayList = new ArrayList();
-                while (jsonParser.a() != ep.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements that are not objects come back as null and are skipped, so the list
                     // can be shorter than the JSON array.
                     Request _item = Request__JsonHelper.parseFromJson(jsonParser);
@@ -55,7 +55,7 @@ public final class RequestsResponse__JsonHelper {
             RequestsResponseObject.requests = arrayList;
             return true;
         } else if ("MaxRequestActionId".equals(fieldName) || "MaxRequestAction".equals(fieldName)) {
-            RequestsResponseObject.maxRequestActionId = jsonParser.l();
+            RequestsResponseObject.maxRequestActionId = jsonParser.getValueAsInt();
             return true;
         } else {
             return false;
@@ -64,21 +64,21 @@ public final class RequestsResponse__JsonHelper {
 
     public static String serializeToJson(RequestsResponse requestsResponse) throws IOException {
         StringWriter sw = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(sw);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(sw);
         serializeToJson(jsonGenerator, requestsResponse, true);
         jsonGenerator.close();
         return sw.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, RequestsResponse RequestsResponse, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, RequestsResponse RequestsResponse, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // A null list leaves the Requests key out entirely. Null elements are skipped, so the
         // written array can be shorter than the list.
         if (RequestsResponse.requests != null) {
-            jsonGenerator.a("Requests");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("Requests");
+            jsonGenerator.writeStartArray();
             Iterator it = RequestsResponse.requests.iterator();
             while (it.hasNext()) {
                 Request elementValue = (Request) it.next();
@@ -88,11 +88,11 @@ public final class RequestsResponse__JsonHelper {
                     Request__JsonHelper.serializeToJson(jsonGenerator, elementValue, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
-        jsonGenerator.a("MaxRequestActionId", RequestsResponse.maxRequestActionId);
+        jsonGenerator.writeNumberField("MaxRequestActionId", RequestsResponse.maxRequestActionId);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

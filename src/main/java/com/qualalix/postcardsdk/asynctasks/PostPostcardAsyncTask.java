@@ -5,6 +5,7 @@ import android.content.Context;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.models.Response;
 import com.qualalix.postcardsdk.helpers.WebServiceHelper;
 
@@ -31,5 +32,28 @@ public class PostPostcardAsyncTask extends ConnectSuperAsyncTask {
 				}
 			}
 		);
+	}
+	
+	/**
+	 * Keeps the postcard's values until the request runs, then gives them to getResponse with the
+	 * device id of the task's place.
+	 */
+	abstract class PostPostcardWebServiceListener implements WebServiceListener {
+		private final String _subject;
+		private final String _message;
+		private final String _imageName;
+		
+		PostPostcardWebServiceListener(String subject, String message, String imageName) {
+			_subject = subject;
+			_message = message;
+			_imageName = imageName;
+		}
+		
+		protected abstract Response getResponse(Context context, int deviceId, String subject, String message, String imageName);
+		
+		@Override
+		public Response onRequest(Context context) {
+			return getResponse(context, getDeviceId(), _subject, _message, _imageName);
+		}
 	}
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -147,7 +147,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 		
 		// Handles only a successful contact-picker result. The picked contact's id is read first,
 		// then its entity rows are searched for an email address.
-		if((data != null) && (requestCode == ReturnTypes.CONTACT.getId()) && (resultCode == s.RESULT_OK))
+		if((data != null) && (requestCode == ReturnTypes.CONTACT.getId()) && (resultCode == FragmentActivity.RESULT_OK))
 		{
 			ContentResolver cr = getContentResolver();
 			Uri uri = data.getData();
@@ -457,7 +457,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 			
 			if(_emailRepeater != null)
 			{
-				s type = getActivity();
+				FragmentActivity type = getActivity();
 				Button button = new Button(type);
 				button.setImageDrawableResource(R.drawable.ic_delete_grey600_24dp);
 				button.setOnClickListener(_recipientClickListener);
@@ -562,7 +562,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 			
 			if(place != null)
 			{
-				s activity = getActivity();
+				FragmentActivity activity = getActivity();
 				String placeName = place.getName();
 				result = ResourceHelper.getFormattedString(activity, R.string.postcard_subject, placeName);
 			}
@@ -866,7 +866,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 				resId = R.string.validation_postcard_share;
 			}
 			
-			s activity = getActivity();
+			FragmentActivity activity = getActivity();
 			ToastHelper.show(activity, resId);
 		}
 		
@@ -922,7 +922,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 				stringResId = R.string.validation_postcard_email_address;
 			}
 			
-			s activity = getActivity();
+			FragmentActivity activity = getActivity();
 			ToastHelper.show(activity, stringResId);
 		}
 		

@@ -1,10 +1,13 @@
 package com.qualalix.requestsdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-
-import org.json.JSONObject;
+import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
+import com.qualalix.monsciergesdk.models.Response;
+import com.qualalix.requestsdk.helpers.WebServiceHelper;
 
 /**
  * Fetches a single Boolean for whether the request user is valid. It sets no path here and needs a
@@ -13,14 +16,14 @@ import org.json.JSONObject;
 public class GetRequestUserValidAsyncTask extends ConnectSuperAsyncTask {
     public GetRequestUserValidAsyncTask(final ConnectSuperActivity activitySDK, final AsyncTaskListener listener) {
         super(activitySDK, listener, false, Boolean.class);
+        final int placeId = getPlaceId();
+        final int requestUserId = getRequestUserId();
         setJsonFile(false);
         setRequiresConnection(true);
         setWebServiceListener(new WebServiceListener() {
             @Override
-            public void onWebServiceCompleted(final AsyncTaskListener listener, final JSONObject json, final Boolean isConnected, final Integer statusCode, final WebServiceResponse webServiceResponse) {
-                // Boolean.class must match the type given to super, or the parsed result and the
-                // declared result type disagree.
-                onGetObjectWebServiceCompleted(Boolean.class, listener, json, isConnected, webServiceResponse);
+            public Response onRequest(final Context context) {
+                return WebServiceHelper.getRequestUserValid(context, requestUserId, placeId);
             }
         });
     }

@@ -8,18 +8,23 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.fragments.ConnectSuperListFragment;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.monsciergesdk.models.DataList;
 import com.qualalix.monsciergesdk.models.RequestTemplate;
 import com.qualalix.requestsdk.R;
 import com.qualalix.requestsdk.RequestActivity;
 import com.qualalix.requestsdk.adapters.RequestListItemAdapter;
 import com.qualalix.requestsdk.asynctasks.GetRequestListItemsAsyncTask;
 import com.qualalix.requestsdk.models.RequestListItem;
+
+import java.util.List;
 
 /**
  * Abstract list of request list items shown through RequestListItemAdapter; its data load starts
@@ -85,6 +90,31 @@ public abstract class RequestListItemListFragment extends ConnectSuperListFragme
         startGetData();
 
         return view;
+    }
+
+    /**
+     * Shows the fetched list items, or the no-data text when there are none.
+     */
+    protected void onGetData(Object object)
+    {
+        DataList dataList = (object != null) ? new DataList((List)object) : null;
+        setDataList(dataList);
+
+        ListView listView = getAddedListView();
+        if (listView != null && _noDataTextView != null)
+        {
+            if (!ResourceHelper.isNullOrEmpty(dataList))
+            {
+                refreshListAdapter();
+                listView.setVisibility(View.VISIBLE);
+                _noDataTextView.setVisibility(View.GONE);
+            }
+            else
+            {
+                listView.setVisibility(View.GONE);
+                _noDataTextView.setVisibility(View.VISIBLE);
+            }
+        }
     }
 
     @Override
@@ -169,38 +199,21 @@ public abstract class RequestListItemListFragment extends ConnectSuperListFragme
     }
 
     /**
-     * Receives the result of GetRequestListItemsAsyncTask; a success with a null result delivers
-     * no data.
+     * Receives the result of GetRequestListItemsAsyncTask; a failed fetch has no result and shows
+     * the no-data text.
      */
     private final AsyncTaskListener _getRequestListItemsAsyncTaskListener = new AsyncTaskListener()
     {
         @Override
-        public void onExecuted(boolean isSuccess, Object object)
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse)
         {
-            if (isSuccess)
-            {
-                if (object != null)
-                {
-                    onGetData(object);
-                }
-            }
-            else
-            {
-                onAsyncTaskFailed(object);
-            }
+            onGetData((asyncTaskResponse != null) ? asyncTaskResponse.getResult() : null);
 
             // Cleared on both success and failure; otherwise every later startGetData call would
             // return early.
             setExecuting(false);
 
             hideProgressBar();
-        }
-
-        @Override
-        public void onExecuted(boolean isSuccess, Object object, String reason)
-        {
-            // The reason string is dropped; both overloads behave the same.
-            this.onExecuted(isSuccess, object);
         }
     };
 

@@ -9,11 +9,16 @@ import android.view.MenuItem;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.models.RequestTemplate;
 import com.qualalix.requestsdk.R;
 import com.qualalix.requestsdk.RequestActivity;
 import com.qualalix.requestsdk.asynctasks.GetRequestListItemsAsyncTask;
 import com.qualalix.requestsdk.asynctasks.GetRequestTemplatesAsyncTask;
+import com.qualalix.requestsdk.models.RequestListItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists request templates, optionally restricted by a category id taken from the fragment bundle.
@@ -63,6 +68,29 @@ public abstract class RequestTemplateListFragment extends com.qualalix.monscierg
         {
             _requestCategoryId = bundle.getInt("RequestCategoryId");
         }
+    }
+
+    /**
+     * Shows the templates of this fragment's category, found among the fetched list items, as the
+     * templates fetch shows its own. Without that category the no-data text shows.
+     */
+    protected void onGetData(Object object)
+    {
+        ArrayList requestTemplates = null;
+
+        if (object != null)
+        {
+            for (Object item : (List)object)
+            {
+                RequestListItem requestListItem = (RequestListItem)item;
+                if (requestListItem.requestCategory != null && requestListItem.requestCategory.id == _requestCategoryId)
+                {
+                    requestTemplates = requestListItem.requestCategory.requestTemplates;
+                }
+            }
+        }
+
+        getRequestTemplatesAsyncTaskListener().onPostExecute(new AsyncTaskResponse(requestTemplates));
     }
 
     @Override
@@ -152,32 +180,18 @@ public abstract class RequestTemplateListFragment extends com.qualalix.monscierg
 
     /**
      * On both outcomes this clears the executing flag and hides the progress bar, so a later load
-     * is not blocked.
+     * is not blocked. A failed fetch has no result and shows the no-data text.
      */
     private final AsyncTaskListener _getRequestListItemsAsyncTaskListener = new AsyncTaskListener()
     {
         @Override
-        public void onExecuted(boolean isSuccess, Object object)
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse)
         {
-            if (isSuccess)
-            {
-                if (object != null) { onGetData(object); }
-            }
-            else
-            {
-                onAsyncTaskFailed(object);
-            }
+            onGetData((asyncTaskResponse != null) ? asyncTaskResponse.getResult() : null);
 
             setExecuting(false);
 
             hideProgressBar();
-        }
-
-        @Override
-        public void onExecuted(boolean isSuccess, Object object, String tagData)
-        {
-            // The tag data is dropped; both overloads behave the same.
-            this.onExecuted(isSuccess, object);
         }
     };
 }

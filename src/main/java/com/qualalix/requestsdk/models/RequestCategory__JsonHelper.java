@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class RequestCategory__JsonHelper {
     /**
@@ -19,38 +19,38 @@ public final class RequestCategory__JsonHelper {
      * END_OBJECT. The result of processSingleField is ignored, so an unknown field never stops
      * parsing.
      */
-    public static RequestCategory parseFromJson(el jsonParser) throws IOException {
+    public static RequestCategory parseFromJson(JsonParser jsonParser) throws IOException {
         RequestCategory instance = new RequestCategory();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String attrName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String attrName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(instance, attrName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     public static RequestCategory parseFromJson(String jsonString) throws IOException {
         // Moves to the first token so the parser overload sees START_OBJECT.
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(RequestCategory instance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(RequestCategory instance, String fieldName, JsonParser jsonParser) throws IOException {
         boolean parsed = false;
         if ("RequestCategoryId".equals(fieldName)) {
-            instance.id = jsonParser.l();
+            instance.id = jsonParser.getValueAsInt();
              parsed = true;
         } else if ("RequestTemplates".equals(fieldName) || "RequestTypes".equals(fieldName)) {
             ArrayList<RequestTemplate> collection = null;
-            if (jsonParser.c() == ep.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 collection = new ArrayList();
-                while (jsonParser.a() != ep.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     RequestTemplate item = RequestTemplate__JsonHelper.parseFromJson(jsonParser);
                     if (item != null) {
                         collection.add(item);
@@ -60,7 +60,7 @@ public final class RequestCategory__JsonHelper {
             instance.requestTemplates = collection;
              parsed = true;
         } else if ("Name".equals(fieldName)) {
-            instance.name = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            instance.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
              parsed = true;
         } else {
             parsed = Data__JsonHelper.processSingleField(instance, fieldName, jsonParser);
@@ -70,37 +70,37 @@ public final class RequestCategory__JsonHelper {
 
     public static String serializeToJson(RequestCategory instance) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(jsonGenerator, instance, true);
         jsonGenerator.close();
         return stringWriter.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, RequestCategory instance, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, RequestCategory instance, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // id is always written. requestTemplates and name are omitted when null, and null list
         // elements are skipped.
-        jsonGenerator.a("RequestCategoryId", instance.id);
+        jsonGenerator.writeNumberField("RequestCategoryId", instance.id);
         if (instance.requestTemplates != null) {
-            jsonGenerator.a("RequestTemplates");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("RequestTemplates");
+            jsonGenerator.writeStartArray();
             for (RequestTemplate element : instance.requestTemplates) {
                 if (element != null) {
                     RequestTemplate__JsonHelper.serializeToJson(jsonGenerator, element, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (instance.name != null) {
-            jsonGenerator.a("Name", instance.name);
+            jsonGenerator.writeStringField("Name", instance.name);
         }
         // Base Data fields go into this same object, so they must be written before the closing
         // call below.
         Data__JsonHelper.serializeToJson(jsonGenerator, instance, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

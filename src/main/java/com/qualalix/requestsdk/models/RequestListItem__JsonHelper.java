@@ -7,45 +7,45 @@ import com.qualalix.monsciergesdk.models.RequestTemplate__JsonHelper;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class RequestListItem__JsonHelper {
     /**
      * Returns null unless the current token is START_OBJECT. Each field's value goes to
      * processSingleField until END_OBJECT, and its result is ignored.
      */
-    public static RequestListItem parseFromJson(el jsonParser) throws IOException {
+    public static RequestListItem parseFromJson(JsonParser jsonParser) throws IOException {
         RequestListItem instance = new RequestListItem();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String attrName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String attrName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(instance, attrName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     public static RequestListItem parseFromJson(String jsonString) throws IOException {
         // Advances to the first token, which the parser overload expects to be START_OBJECT.
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(RequestListItem instance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(RequestListItem instance, String fieldName, JsonParser jsonParser) throws IOException {
         boolean parsed = false;
         // RequestType is accepted on input only; serialization always writes RequestTemplate.
         if ("RequestTemplate".equals(fieldName) || "RequestType".equals(fieldName)) {
             instance.requestTemplate = RequestTemplate__JsonHelper.parseFromJson(jsonParser);
             parsed = true;
         } else if ("Name".equals(fieldName)) {
-            instance.name = jsonParser.c() == ep.VALUE_NULL ? null : jsonParser.f();
+            instance.name = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsString();
              parsed = true;
         } else if ("RequestCategory".equals(fieldName)) {
             // Becomes null when the value is not a JSON object, because the nested parser returns
@@ -60,7 +60,7 @@ public final class RequestListItem__JsonHelper {
 
     public static String serializeToJson(RequestListItem instance) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(jsonGenerator, instance, true);
         jsonGenerator.close();
         return stringWriter.toString();
@@ -70,24 +70,24 @@ public final class RequestListItem__JsonHelper {
      * Null fields are omitted. Nested objects are written with their own braces, while base Data
      * fields share this object and must come before the closing call.
      */
-    public static void serializeToJson(eh jsonGenerator, RequestListItem instance, boolean writeStartAndEnd) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, RequestListItem instance, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (instance.requestTemplate != null) {
-            jsonGenerator.a("RequestTemplate");
+            jsonGenerator.writeFieldName("RequestTemplate");
             RequestTemplate__JsonHelper.serializeToJson(jsonGenerator, instance.requestTemplate, true);
         }
         if (instance.name != null) {
-            jsonGenerator.a("Name", instance.name);
+            jsonGenerator.writeStringField("Name", instance.name);
         }
         if (instance.requestCategory != null) {
-            jsonGenerator.a("RequestCategory");
+            jsonGenerator.writeFieldName("RequestCategory");
             RequestCategory__JsonHelper.serializeToJson(jsonGenerator, instance.requestCategory, true);
         }
         Data__JsonHelper.serializeToJson(jsonGenerator, instance, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

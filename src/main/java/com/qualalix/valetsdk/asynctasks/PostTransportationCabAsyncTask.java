@@ -12,10 +12,11 @@ import com.qualalix.valetsdk.helpers.WebServiceHelper;
 public class PostTransportationCabAsyncTask extends ConnectSuperAsyncTask {
 
     /**
-     * hotelId is captured by the listener, so the call uses the value given here. The constructor
-     * sends nothing; the post happens only when request is called with a Context.
+     * The pickup time is captured by the listener, so the call uses the value given here, with the
+     * user's place. The constructor sends nothing; the post happens only when onRequest is called
+     * with a Context.
      */
-    public PostTransportationCabAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long hotelId) {
+    public PostTransportationCabAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long pickupDateTimeInMilliseconds) {
         super(activity, listener, false, null);
 
         setJsonFile(false);
@@ -23,8 +24,8 @@ public class PostTransportationCabAsyncTask extends ConnectSuperAsyncTask {
 
         WebServiceListener webServiceListener = new WebServiceListener() {
             @Override
-            public Response request(Context context) {
-                return WebServiceHelper.postTransportationCab(context, hotelId);
+            public Response onRequest(Context context) {
+                return WebServiceHelper.postTransportationCab(context, getPlaceId(), pickupDateTimeInMilliseconds);
             }
         };
 

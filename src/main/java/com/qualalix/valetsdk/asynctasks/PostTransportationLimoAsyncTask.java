@@ -12,10 +12,10 @@ import com.qualalix.valetsdk.helpers.WebServiceHelper;
 public class PostTransportationLimoAsyncTask extends ConnectSuperAsyncTask {
 
     /**
-     * The listener captures hotelId. postTransportationLimo is called with it and the supplied
-     * Context only when request runs, not here in the constructor.
+     * The listener captures the pickup time. postTransportationLimo is called with it, the user's
+     * place and the supplied Context only when onRequest runs, not here in the constructor.
      */
-    public PostTransportationLimoAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long hotelId) {
+    public PostTransportationLimoAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long pickupDateTimeInMilliseconds) {
         super(activity, listener, false, null);
 
         setJsonFile(false);
@@ -23,8 +23,8 @@ public class PostTransportationLimoAsyncTask extends ConnectSuperAsyncTask {
 
         WebServiceListener webServiceListener = new WebServiceListener() {
             @Override
-            public Response request(Context context) {
-                return WebServiceHelper.postTransportationLimo(context, hotelId);
+            public Response onRequest(Context context) {
+                return WebServiceHelper.postTransportationLimo(context, getPlaceId(), pickupDateTimeInMilliseconds);
             }
         };
 

@@ -12,10 +12,10 @@ import com.qualalix.valetsdk.helpers.WebServiceHelper;
 public class PostTransportationShuttleAsyncTask extends ConnectSuperAsyncTask {
 
     /**
-     * Nothing is sent from the constructor. The listener keeps hotelId and calls
-     * postTransportationShuttle with the Context passed to request.
+     * Nothing is sent from the constructor. The listener keeps the pickup time and calls
+     * postTransportationShuttle with the user's place and the Context passed to onRequest.
      */
-    public PostTransportationShuttleAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long hotelId) {
+    public PostTransportationShuttleAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, long pickupDateTimeInMilliseconds) {
         super(activity, listener, false, null);
 
         setJsonFile(false);
@@ -23,8 +23,8 @@ public class PostTransportationShuttleAsyncTask extends ConnectSuperAsyncTask {
 
         WebServiceListener webServiceListener = new WebServiceListener() {
             @Override
-            public Response request(Context context) {
-                return WebServiceHelper.postTransportationShuttle(context, hotelId);
+            public Response onRequest(Context context) {
+                return WebServiceHelper.postTransportationShuttle(context, getPlaceId(), pickupDateTimeInMilliseconds);
             }
         };
 

@@ -12,8 +12,8 @@ import com.qualalix.valetsdk.helpers.WebServiceHelper;
 public class PostValetAsyncTask extends ConnectSuperAsyncTask {
 
     /**
-     * text and keyLifetime are captured unchanged by the listener and forwarded to postValet when
-     * request runs. The constructor itself sends nothing.
+     * text and keyLifetime are captured unchanged by the listener and forwarded to postValet, with
+     * the user's place, when onRequest runs. The constructor itself sends nothing.
      */
     public PostValetAsyncTask(ConnectSuperActivity activity, AsyncTaskListener listener, String text, int keyLifetime) {
         super(activity, listener, false, null);
@@ -23,8 +23,8 @@ public class PostValetAsyncTask extends ConnectSuperAsyncTask {
 
         WebServiceListener webServiceListener = new WebServiceListener() {
             @Override
-            public Response request(Context context) {
-                return WebServiceHelper.postValet(context, text, keyLifetime);
+            public Response onRequest(Context context) {
+                return WebServiceHelper.postValet(context, getPlaceId(), text, keyLifetime);
             }
         };
 

@@ -1,10 +1,14 @@
 package com.qualalix.weathersdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.monsciergesdk.models.Response;
+import com.qualalix.weathersdk.helpers.WebServiceHelper;
 import com.qualalix.weathersdk.models.WeatherLocation;
 
 /**
@@ -32,7 +36,7 @@ public class GetWeatherLocationsAsyncTask extends ConnectSuperAsyncTask {
         return !ResourceHelper.isNullOrWhiteSpace(_query) ? super.doInBackground() : null;
     }
 
-    private class WebServiceListener implements AsyncTaskWebServiceListener {
+    private class WebServiceListener implements com.qualalix.monsciergesdk.asynctasks.WebServiceListener {
 
         private final String _query;
 
@@ -41,8 +45,8 @@ public class GetWeatherLocationsAsyncTask extends ConnectSuperAsyncTask {
         }
 
         @Override
-        public AsyncTaskResponse getResponse() {
-            return null;
+        public Response onRequest(Context context) {
+            return WebServiceHelper.getWeatherLocations(context, _query);
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.qualalix.weathersdk.asynctasks;
 
+import android.content.Context;
+
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.monsciergesdk.models.Response;
+import com.qualalix.weathersdk.helpers.WebServiceHelper;
 import com.qualalix.weathersdk.models.WeatherResponse;
 
 /**
@@ -41,7 +44,7 @@ public class GetWeatherObservationAndForecastAsyncTask extends ConnectSuperAsync
         setWebServiceListener(new WebServiceListener(weatherLocation, placeId));
     }
 
-    private class WebServiceListener implements AsyncTaskWebServiceListener {
+    private class WebServiceListener implements com.qualalix.monsciergesdk.asynctasks.WebServiceListener {
 
         private final int _placeId;
         private final String _weatherLocation;
@@ -51,9 +54,13 @@ public class GetWeatherObservationAndForecastAsyncTask extends ConnectSuperAsync
             _weatherLocation = weatherLocation;
         }
 
+        // Without a location of its own the user gets the place's weather.
         @Override
-        public AsyncTaskResponse getResponse() {
-            return getAssetFileResponse();
+        public Response onRequest(Context context) {
+            if (ResourceHelper.isNullOrWhiteSpace(_weatherLocation)) {
+                return WebServiceHelper.getWeatherObservationAndForecastForPlace(context, _placeId);
+            }
+            return WebServiceHelper.getWeatherObservationAndForecastForLocation(context, _weatherLocation);
         }
     }
 }

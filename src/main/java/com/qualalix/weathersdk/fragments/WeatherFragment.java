@@ -14,10 +14,7 @@ import android.widget.TextView;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.fragments.ConnectSuperFragment;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
-import com.qualalix.monsciergesdk.asynctasks.AsyncTaskProgress;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
-import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponseList;
-import com.qualalix.monsciergesdk.asynctasks.AsyncTaskState;
 import com.qualalix.monsciergesdk.helpers.FormatHelper;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 import com.qualalix.monsciergesdk.models.Data;
@@ -74,8 +71,7 @@ public abstract class WeatherFragment extends ConnectSuperFragment {
             final WeatherUser weatherUser = getWeatherUser();
             if (weatherUser != null) {
                 celsius = !weatherUser.getCelsius();
-                weatherUser.setCelsius(celsius);
-                weatherUser.commitPreferences(getContext());
+                weatherUser.toggleCelsius();
             } else {
                 celsius = false;
             }
@@ -230,7 +226,7 @@ public abstract class WeatherFragment extends ConnectSuperFragment {
 
                 // This stays null when there are no text forecasts. Each item then gets a null
                 // forecast string.
-                Dictionary<String, String> periods = null;
+                Dictionary<Integer, String> periods = null;
                 if (_weatherResponse.forecastResponse.textForecastResponse != null && !ResourceHelper.isNullOrEmpty(_weatherResponse.forecastResponse.textForecastResponse.textForecasts)) {
 
                     for (WeatherTextForecast textForecast : (List<WeatherTextForecast>) _weatherResponse.forecastResponse.textForecastResponse.textForecasts) {
@@ -289,45 +285,22 @@ public abstract class WeatherFragment extends ConnectSuperFragment {
         }
     }
 
-    // Cancelling hides the progress bar and clears the executing flag, so startGetData can run
-    // again.
+    // The end of the task hides the progress bar and clears the executing flag, so startGetData can
+    // run again.
     private final AsyncTaskListener _getWeatherObservationAndForecastAsyncTask = new AsyncTaskListener() {
         @Override
-        public void onCancelled(boolean cancelled) {
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
             hideProgressBar();
             setExecuting(false);
-        }
 
-        @Override
-        public void onCompleted(AsyncTaskResponse asyncTaskResponse) {
-
-        }
-
-        @Override
-        public void onCompleted(AsyncTaskResponseList asyncTaskResponseList) {
-            // The first WeatherResponse in the list wins. If there is none, the earlier response
-            // stays and is redrawn.
-            if (!ResourceHelper.isNullOrEmpty(asyncTaskResponseList.response)) {
-                for (AsyncTaskResponse asyncTaskResponse : asyncTaskResponseList.response) {
-                    if (asyncTaskResponse.object instanceof WeatherResponse) {
-                        _weatherResponse = (WeatherResponse) asyncTaskResponse.object;
-                        break;
-                    }
-                }
+            // Only a WeatherResponse is kept. If there is none, the earlier response stays and is
+            // redrawn.
+            if (asyncTaskResponse != null && asyncTaskResponse.getResult() instanceof WeatherResponse) {
+                _weatherResponse = (WeatherResponse) asyncTaskResponse.getResult();
             }
 
             // This redraws through onRefreshView, using the stored unit preference.
             refreshSwitchUnitsView();
-        }
-
-        @Override
-        public void onProgress(AsyncTaskProgress progress) {
-
-        }
-
-        @Override
-        public void onStateChanged(AsyncTaskState state) {
-
         }
     };
 
@@ -445,7 +418,7 @@ public abstract class WeatherFragment extends ConnectSuperFragment {
     // The table is created on first use. A null text forecast returns periods unchanged, possibly
     // still null. Hashtable rejects null keys and values, so a null period or image URL throws
     // NullPointerException. A repeated period overwrites the earlier entry.
-    protected Dictionary<String, String> putPeriods(Dictionary<String, String> periods, WeatherTextForecast textForecast) {
+    protected Dictionary<Integer, String> putPeriods(Dictionary<Integer, String> periods, WeatherTextForecast textForecast) {
         if (textForecast != null) {
             if (periods == null) {
                 periods = new Hashtable<>();

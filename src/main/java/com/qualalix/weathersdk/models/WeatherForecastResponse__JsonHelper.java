@@ -5,33 +5,33 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes WeatherForecastResponse as JSON. Each field accepts two names on read, but
  * writing always uses the PascalCase name.
  */
 public final class WeatherForecastResponse__JsonHelper {
-    public static WeatherForecastResponse parseFromJson(el jsonParser) throws IOException {
+    public static WeatherForecastResponse parseFromJson(JsonParser jsonParser) throws IOException {
         com.qualalix.weathersdk.models.WeatherForecastResponse weatherForecastResponse = new com.qualalix.weathersdk.models.WeatherForecastResponse();
 
         // Anything other than an object start returns null instead of an empty object.
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             weatherForecastResponse = null;
         } else {
-            while (jsonParser.a() != ep.END_OBJECT) {
-                String fieldName = jsonParser.d();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
 
-                jsonParser.a();
+                jsonParser.nextToken();
 
                 // Unknown field names make processSingleField return false and leave the object
                 // unchanged. The loop ignores that result.
                 processSingleField(weatherForecastResponse, fieldName, jsonParser);
 
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -43,14 +43,14 @@ public final class WeatherForecastResponse__JsonHelper {
      * null.
      */
     public static WeatherForecastResponse parseFromJson(String json) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(json);
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(json);
 
-        jsonParser.a();
+        jsonParser.nextToken();
 
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(WeatherForecastResponse weatherForecastResponse, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(WeatherForecastResponse weatherForecastResponse, String fieldName, JsonParser jsonParser) throws IOException {
         boolean isFound = true;
 
         // Both names fill the same field. If both appear, the later one wins.
@@ -67,7 +67,7 @@ public final class WeatherForecastResponse__JsonHelper {
 
     public static String serializeToJson(WeatherForecastResponse weatherForecastResponse) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
 
         serializeToJson(jsonGenerator, weatherForecastResponse, true);
         jsonGenerator.close();
@@ -79,23 +79,23 @@ public final class WeatherForecastResponse__JsonHelper {
      * Pass false to write the fields into an object the caller has already opened. Null fields are
      * left out and read back as null. Nested objects always get their own braces.
      */
-    public static void serializeToJson(eh jsonGenerator, WeatherForecastResponse weatherForecastResponse, boolean writeStartAndEndObject) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, WeatherForecastResponse weatherForecastResponse, boolean writeStartAndEndObject) throws IOException {
         if (writeStartAndEndObject) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if (weatherForecastResponse.textForecastResponse != null) {
-            jsonGenerator.a("TextForecastResponse");
+            jsonGenerator.writeFieldName("TextForecastResponse");
             WeatherTextForecastResponse__JsonHelper.serializeToJson(jsonGenerator, weatherForecastResponse.textForecastResponse, true);
         }
 
         if (weatherForecastResponse.simpleForecastResponse != null) {
-            jsonGenerator.a("SimpleForecastResponse");
+            jsonGenerator.writeFieldName("SimpleForecastResponse");
             WeatherSimpleForecastResponse__JsonHelper.serializeToJson(jsonGenerator, weatherForecastResponse.simpleForecastResponse, true);
         }
 
         if (writeStartAndEndObject) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

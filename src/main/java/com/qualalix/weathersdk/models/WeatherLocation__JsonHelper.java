@@ -5,31 +5,31 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps WeatherLocation to and from JSON. It reads "Location"/"l" and "Name"/"name", but writes
  * only "Location" and "Name".
  */
 public final class WeatherLocation__JsonHelper {
-    public static WeatherLocation parseFromJson(el jsonParser) throws IOException {
+    public static WeatherLocation parseFromJson(JsonParser jsonParser) throws IOException {
         WeatherLocation weatherLocation = new WeatherLocation();
 
         // A JSON null or any non-object value returns null, not an empty WeatherLocation.
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             weatherLocation = null;
         } else {
-            while (jsonParser.a() != ep.END_OBJECT) {
-                String fieldName = jsonParser.d();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
 
-                jsonParser.a();
+                jsonParser.nextToken();
 
                 processSingleField(weatherLocation, fieldName, jsonParser);
 
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -37,21 +37,21 @@ public final class WeatherLocation__JsonHelper {
     }
 
     public static WeatherLocation parseFromJson(String json) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(json);
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(json);
 
-        jsonParser.a();
+        jsonParser.nextToken();
 
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(WeatherLocation weatherLocation, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(WeatherLocation weatherLocation, String fieldName, JsonParser jsonParser) throws IOException {
         boolean isFound = true;
 
         if ("Location".equals(fieldName) || "l".equals(fieldName)) {
             // A JSON null sets the field to null.
-            weatherLocation.location = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            weatherLocation.location = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Name".equals(fieldName) || "name".equals(fieldName)) {
-            weatherLocation.name = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            weatherLocation.name = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else {
             isFound = false;
         }
@@ -61,7 +61,7 @@ public final class WeatherLocation__JsonHelper {
 
     public static String serializeToJson(WeatherLocation weatherLocation) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
 
         serializeToJson(jsonGenerator, weatherLocation, true);
         jsonGenerator.close();
@@ -73,21 +73,21 @@ public final class WeatherLocation__JsonHelper {
      * Null fields are omitted and names are normalized. For example, {"l":"x","name":"Y"} read
      * back in is written as {"Location":"x","Name":"Y"}.
      */
-    public static void serializeToJson(eh jsonGenerator, WeatherLocation weatherLocation, boolean writeStartAndEndObject) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, WeatherLocation weatherLocation, boolean writeStartAndEndObject) throws IOException {
         if (writeStartAndEndObject) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if (weatherLocation.location != null) {
-            jsonGenerator.a("Location", weatherLocation.location);
+            jsonGenerator.writeStringField("Location", weatherLocation.location);
         }
 
         if (weatherLocation.name != null) {
-            jsonGenerator.a("Name", weatherLocation.name);
+            jsonGenerator.writeStringField("Name", weatherLocation.name);
         }
 
         if (writeStartAndEndObject) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

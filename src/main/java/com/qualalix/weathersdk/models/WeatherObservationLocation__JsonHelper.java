@@ -5,31 +5,31 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps WeatherObservationLocation to and from JSON. It reads "State"/"state" and
  * "Country"/"country", but writes only the PascalCase names.
  */
 public final class WeatherObservationLocation__JsonHelper {
-    public static WeatherObservationLocation parseFromJson(el jsonParser) throws IOException {
+    public static WeatherObservationLocation parseFromJson(JsonParser jsonParser) throws IOException {
         WeatherObservationLocation weatherObservationLocation = new WeatherObservationLocation();
 
         // A JSON null or any non-object value returns null, not an empty location.
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             weatherObservationLocation = null;
         } else {
-            while (jsonParser.a() != ep.END_OBJECT) {
-                String fieldName = jsonParser.d();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
 
-                jsonParser.a();
+                jsonParser.nextToken();
 
                 processSingleField(weatherObservationLocation, fieldName, jsonParser);
 
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -37,21 +37,21 @@ public final class WeatherObservationLocation__JsonHelper {
     }
 
     public static WeatherObservationLocation parseFromJson(String json) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(json);
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(json);
 
-        jsonParser.a();
+        jsonParser.nextToken();
 
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(WeatherObservationLocation weatherObservationLocation, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(WeatherObservationLocation weatherObservationLocation, String fieldName, JsonParser jsonParser) throws IOException {
         boolean isFound = true;
 
         if ("State".equals(fieldName) || "state".equals(fieldName)) {
             // A JSON null sets the field to null. A repeated name overwrites the earlier value.
-            weatherObservationLocation.state = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            weatherObservationLocation.state = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Country".equals(fieldName) || "country".equals(fieldName)) {
-            weatherObservationLocation.country = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            weatherObservationLocation.country = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else {
             isFound = false;
         }
@@ -61,7 +61,7 @@ public final class WeatherObservationLocation__JsonHelper {
 
     public static String serializeToJson(WeatherObservationLocation weatherObservationLocation) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
 
         serializeToJson(jsonGenerator, weatherObservationLocation, true);
         jsonGenerator.close();
@@ -74,21 +74,21 @@ public final class WeatherObservationLocation__JsonHelper {
      * {"country":"US","state":"CA"} is written as {"State":"CA","Country":"US"}. Pass false to
      * write into an object the caller has already opened.
      */
-    public static void serializeToJson(eh jsonGenerator, WeatherObservationLocation weatherObservationLocation, boolean writeStartAndEndObject) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, WeatherObservationLocation weatherObservationLocation, boolean writeStartAndEndObject) throws IOException {
         if (writeStartAndEndObject) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if (weatherObservationLocation.state != null) {
-            jsonGenerator.a("State", weatherObservationLocation.state);
+            jsonGenerator.writeStringField("State", weatherObservationLocation.state);
         }
 
         if (weatherObservationLocation.country != null) {
-            jsonGenerator.a("Country", weatherObservationLocation.country);
+            jsonGenerator.writeStringField("Country", weatherObservationLocation.country);
         }
 
         if (writeStartAndEndObject) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -7,44 +7,44 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * "SimpleForecasts" and "forecastday" both fill simpleForecasts, and output always uses
  * "SimpleForecasts". WeatherTextForecastResponse__JsonHelper also reads "forecastday".
  */
 public final class WeatherSimpleForecastResponse__JsonHelper {
-    public static WeatherSimpleForecastResponse parseFromJson(el jsonParser) throws IOException {
+    public static WeatherSimpleForecastResponse parseFromJson(JsonParser jsonParser) throws IOException {
         WeatherSimpleForecastResponse weatherSimpleForecastResponseInstance = new WeatherSimpleForecastResponse();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(weatherSimpleForecastResponseInstance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return weatherSimpleForecastResponseInstance;
     }
 
     public static WeatherSimpleForecastResponse parseFromJson(String jsonString) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(WeatherSimpleForecastResponse weatherSimpleForecastResponseInstance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(WeatherSimpleForecastResponse weatherSimpleForecastResponseInstance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("SimpleForecasts".equals(fieldName) || "forecastday".equals(fieldName)) {
             // A value that is not START_ARRAY, including JSON null, leaves the list null. An empty
             // array gives an empty list, not null.
             ArrayList arrayList = null;
-            if (jsonParser.c() == ep.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 arrayList = new ArrayList();
-                while (jsonParser.a() != ep.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     WeatherSimpleForecast parsed = WeatherSimpleForecast__JsonHelper.parseFromJson(jsonParser);
                     // Entries that are not objects parse to null and are dropped. For example,
                     // [{...}, 5, {...}] yields two forecasts, so list positions need not match
@@ -63,29 +63,29 @@ public final class WeatherSimpleForecastResponse__JsonHelper {
 
     public static String serializeToJson(WeatherSimpleForecastResponse weathersimpleforecastresponse) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(jsonGenerator, weathersimpleforecastresponse, true);
         jsonGenerator.close();
         return stringWriter.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, WeatherSimpleForecastResponse weathersimpleforecastresponse, boolean lhs) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, WeatherSimpleForecastResponse weathersimpleforecastresponse, boolean lhs) throws IOException {
         if (lhs) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (weathersimpleforecastresponse.simpleForecasts != null) {
-            jsonGenerator.a("SimpleForecasts");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("SimpleForecasts");
+            jsonGenerator.writeStartArray();
             for (WeatherSimpleForecast weathersimpleforecast : (List<WeatherSimpleForecast>) weathersimpleforecastresponse.simpleForecasts) {
                 // Null entries are skipped, so the written array can be shorter than the list.
                 if (weathersimpleforecast != null) {
                     WeatherSimpleForecast__JsonHelper.serializeToJson(jsonGenerator, weathersimpleforecast, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (lhs) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

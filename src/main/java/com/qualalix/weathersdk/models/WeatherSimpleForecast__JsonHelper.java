@@ -5,53 +5,53 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Most fields take a PascalCase name or a lowercase alias, while milliseconds takes three names.
  * Output always uses the PascalCase name.
  */
 public final class WeatherSimpleForecast__JsonHelper {
-    public static WeatherSimpleForecast parseFromJson(el jsonParser) throws IOException {
+    public static WeatherSimpleForecast parseFromJson(JsonParser jsonParser) throws IOException {
         WeatherSimpleForecast weatherSimpleForecastInstance = new WeatherSimpleForecast();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(weatherSimpleForecastInstance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return weatherSimpleForecastInstance;
     }
 
     public static WeatherSimpleForecast parseFromJson(String jsonString) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(WeatherSimpleForecast weatherSimpleForecastInstance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(WeatherSimpleForecast weatherSimpleForecastInstance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("HighTemperature".equals(fieldName) || "high".equals(fieldName)) {
             // Null when the value is not an object. The same rule applies to lowTemperature.
             weatherSimpleForecastInstance.highTemperature = WeatherTemperature__JsonHelper.parseFromJson(jsonParser);
         } else if ("ChancePrecipitation".equals(fieldName) || "pop".equals(fieldName)) {
             // Always a non-null Float once the key appears, and limited to float precision.
-            weatherSimpleForecastInstance.chancePrecipitation = new Float(jsonParser.n());
+            weatherSimpleForecastInstance.chancePrecipitation = new Float(jsonParser.getValueAsDouble());
         } else if ("LowTemperature".equals(fieldName) || "low".equals(fieldName)) {
             weatherSimpleForecastInstance.lowTemperature = WeatherTemperature__JsonHelper.parseFromJson(jsonParser);
         } else if ("Period".equals(fieldName) || "period".equals(fieldName)) {
             // Only an integer token sets period. A value such as 2.0, "2" or null leaves it null,
             // and the serializer then omits it.
-            weatherSimpleForecastInstance.period = jsonParser.c() == ep.VALUE_NUMBER_INT ? Integer.valueOf(jsonParser.l()) : null;
+            weatherSimpleForecastInstance.period = jsonParser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("Milliseconds".equals(fieldName) || "DateTimeMilliseconds".equals(fieldName) || "DateTimeRaw".equals(fieldName)) {
             // All three names are accepted, but output uses only "Milliseconds". A value read from
             // "DateTimeRaw" is therefore written back under that name.
-            weatherSimpleForecastInstance.milliseconds = jsonParser.m();
+            weatherSimpleForecastInstance.milliseconds = jsonParser.getValueAsLong();
         } else {
             return false;
         }
@@ -60,35 +60,35 @@ public final class WeatherSimpleForecast__JsonHelper {
 
     public static String serializeToJson(WeatherSimpleForecast weathersimpleforecast) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(jsonGenerator, weathersimpleforecast, true);
         jsonGenerator.close();
         return stringWriter.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, WeatherSimpleForecast weathersimpleforecast, boolean lhs) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, WeatherSimpleForecast weathersimpleforecast, boolean lhs) throws IOException {
         if (lhs) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (weathersimpleforecast.highTemperature != null) {
-            jsonGenerator.a("HighTemperature");
+            jsonGenerator.writeFieldName("HighTemperature");
             WeatherTemperature__JsonHelper.serializeToJson(jsonGenerator, weathersimpleforecast.highTemperature, true);
         }
         if (weathersimpleforecast.chancePrecipitation != null) {
-            jsonGenerator.a("ChancePrecipitation", weathersimpleforecast.chancePrecipitation.floatValue());
+            jsonGenerator.writeNumberField("ChancePrecipitation", weathersimpleforecast.chancePrecipitation.floatValue());
         }
         if (weathersimpleforecast.lowTemperature != null) {
-            jsonGenerator.a("LowTemperature");
+            jsonGenerator.writeFieldName("LowTemperature");
             WeatherTemperature__JsonHelper.serializeToJson(jsonGenerator, weathersimpleforecast.lowTemperature, true);
         }
         if (weathersimpleforecast.period != null) {
-            jsonGenerator.a("Period", weathersimpleforecast.period.intValue());
+            jsonGenerator.writeNumberField("Period", weathersimpleforecast.period.intValue());
         }
         if (weathersimpleforecast.milliseconds != null) {
-            jsonGenerator.a("Milliseconds", weathersimpleforecast.milliseconds.longValue());
+            jsonGenerator.writeNumberField("Milliseconds", weathersimpleforecast.milliseconds.longValue());
         }
         if (lhs) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -5,43 +5,43 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Keys "F" and "C" are matched exactly and have no alias, unlike the other helpers. The keys "f"
  * and "c" are ignored.
  */
 public final class WeatherTemperature__JsonHelper {
-	public static WeatherTemperature parseFromJson(el jsonParser) throws IOException {
+	public static WeatherTemperature parseFromJson(JsonParser jsonParser) throws IOException {
 		WeatherTemperature weatherTemperatureInstance = new WeatherTemperature();
-		if (jsonParser.c() != ep.START_OBJECT) {
-			jsonParser.b();
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren();
 			return null;
 		}
-		while (jsonParser.a() != ep.END_OBJECT) {
-			String fieldName = jsonParser.d();
-			jsonParser.a();
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jsonParser.getCurrentName();
+			jsonParser.nextToken();
 			processSingleField(weatherTemperatureInstance, fieldName, jsonParser);
-			jsonParser.b();
+			jsonParser.skipChildren();
 		}
 		return weatherTemperatureInstance;
 	}
 
 	public static WeatherTemperature parseFromJson(String jsonString) throws IOException {
-		el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-		jsonParser.a();
+		JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+		jsonParser.nextToken();
 		return parseFromJson(jsonParser);
 	}
 
-	public static boolean processSingleField(WeatherTemperature weatherTemperatureInstance, String fieldName, el jsonParser) throws IOException {
+	public static boolean processSingleField(WeatherTemperature weatherTemperatureInstance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("F".equals(fieldName)) {
 			// VALUE_NULL stores null, which the serializer then omits. An empty string is kept as
 			// a value.
-			weatherTemperatureInstance.f = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+			weatherTemperatureInstance.f = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
 		} else if ("C".equals(fieldName)) {
-			weatherTemperatureInstance.c = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+			weatherTemperatureInstance.c = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
 		} else {
 			return false;
 		}
@@ -50,26 +50,26 @@ public final class WeatherTemperature__JsonHelper {
 
 	public static String serializeToJson(WeatherTemperature weathertemperature) throws IOException {
 		StringWriter stringWriter = new StringWriter();
-		eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+		JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
 		serializeToJson(jsonGenerator, weathertemperature, true);
 		jsonGenerator.close();
 		return stringWriter.toString();
 	}
 
-	public static void serializeToJson(eh jsonGenerator, WeatherTemperature weathertemperature, boolean lhs) throws IOException {
+	public static void serializeToJson(JsonGenerator jsonGenerator, WeatherTemperature weathertemperature, boolean lhs) throws IOException {
 		if (lhs) {
-			jsonGenerator.c();
+			jsonGenerator.writeStartObject();
 		}
 		// Only non-null values are written, so a temperature with neither value serializes as an
 		// empty pair of calls.
 		if (weathertemperature.f != null) {
-			jsonGenerator.a("F", weathertemperature.f);
+			jsonGenerator.writeStringField("F", weathertemperature.f);
 		}
 		if (weathertemperature.c != null) {
-			jsonGenerator.a("C", weathertemperature.c);
+			jsonGenerator.writeStringField("C", weathertemperature.c);
 		}
 		if (lhs) {
-			jsonGenerator.d();
+			jsonGenerator.writeEndObject();
 		}
 	}
 }

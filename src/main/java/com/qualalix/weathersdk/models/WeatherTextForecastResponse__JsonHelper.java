@@ -7,9 +7,9 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * "TextForecasts" and "forecastday" both fill textForecasts, and output always uses
@@ -17,35 +17,35 @@ import unnamed.ep;
  * WeatherSimpleForecastResponse__JsonHelper.
  */
 public final class WeatherTextForecastResponse__JsonHelper {
-    public static WeatherTextForecastResponse parseFromJson(el jsonParser) throws IOException {
+    public static WeatherTextForecastResponse parseFromJson(JsonParser jsonParser) throws IOException {
         WeatherTextForecastResponse weatherTextForecastResponseInstance = new WeatherTextForecastResponse();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(weatherTextForecastResponseInstance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return weatherTextForecastResponseInstance;
     }
 
     public static WeatherTextForecastResponse parseFromJson(String jsonString) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(WeatherTextForecastResponse weatherTextForecastResponseInstance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(WeatherTextForecastResponse weatherTextForecastResponseInstance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("TextForecasts".equals(fieldName) || "forecastday".equals(fieldName)) {
             // A value that is not START_ARRAY, including JSON null, leaves the list null. An empty
             // array gives an empty list.
             ArrayList arrayList = null;
-            if (jsonParser.c() == ep.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 arrayList = new ArrayList();
-                while (jsonParser.a() != ep.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     WeatherTextForecast parsed = WeatherTextForecast__JsonHelper.parseFromJson(jsonParser);
                     // Entries that are not objects parse to null and are dropped. For example,
                     // [{...}, "x"] yields one forecast.
@@ -63,29 +63,29 @@ public final class WeatherTextForecastResponse__JsonHelper {
 
     public static String serializeToJson(WeatherTextForecastResponse weathertextforecastresponse) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(jsonGenerator, weathertextforecastresponse, true);
         jsonGenerator.close();
         return stringWriter.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, WeatherTextForecastResponse weathertextforecastresponse, boolean lhs) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, WeatherTextForecastResponse weathertextforecastresponse, boolean lhs) throws IOException {
         if (lhs) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (weathertextforecastresponse.textForecasts != null) {
-            jsonGenerator.a("TextForecasts");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("TextForecasts");
+            jsonGenerator.writeStartArray();
             for (WeatherTextForecast weathertextforecast : (List<WeatherTextForecast>) weathertextforecastresponse.textForecasts) {
                 // Null entries are skipped, so the written array can be shorter than the list.
                 if (weathertextforecast != null) {
                     WeatherTextForecast__JsonHelper.serializeToJson(jsonGenerator, weathertextforecast, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (lhs) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

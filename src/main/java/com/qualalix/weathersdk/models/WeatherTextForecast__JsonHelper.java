@@ -5,43 +5,43 @@ import com.dalnera.common.json.JsonFactoryHolder;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.eh;
-import unnamed.el;
-import unnamed.ep;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads Image/icon and Period/period, and writes only the PascalCase names.
  */
 public final class WeatherTextForecast__JsonHelper {
-    public static WeatherTextForecast parseFromJson(el jsonParser) throws IOException {
+    public static WeatherTextForecast parseFromJson(JsonParser jsonParser) throws IOException {
         WeatherTextForecast weatherTextForecastInstance = new WeatherTextForecast();
-        if (jsonParser.c() != ep.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != ep.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             processSingleField(weatherTextForecastInstance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return weatherTextForecastInstance;
     }
 
     public static WeatherTextForecast parseFromJson(String jsonString) throws IOException {
-        el jsonParser = JsonFactoryHolder.APP_FACTORY.a(jsonString);
-        jsonParser.a();
+        JsonParser jsonParser = JsonFactoryHolder.APP_FACTORY.createParser(jsonString);
+        jsonParser.nextToken();
         return parseFromJson(jsonParser);
     }
 
-    public static boolean processSingleField(WeatherTextForecast weatherTextForecastInstance, String fieldName, el jsonParser) throws IOException {
+    public static boolean processSingleField(WeatherTextForecast weatherTextForecastInstance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("Image".equals(fieldName) || "icon".equals(fieldName)) {
             // VALUE_NULL stores null, so the image is then left out of the output.
-            weatherTextForecastInstance.image = jsonParser.c() != ep.VALUE_NULL ? jsonParser.f() : null;
+            weatherTextForecastInstance.image = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Period".equals(fieldName) || "period".equals(fieldName)) {
             // Only an integer token sets period. A value such as 3.0 or "3" gives null, and the
             // serializer omits it.
-            weatherTextForecastInstance.period = jsonParser.c() == ep.VALUE_NUMBER_INT ? Integer.valueOf(jsonParser.l()) : null;
+            weatherTextForecastInstance.period = jsonParser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else {
             return false;
         }
@@ -50,24 +50,24 @@ public final class WeatherTextForecast__JsonHelper {
 
     public static String serializeToJson(WeatherTextForecast weathertextforecast) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        eh jsonGenerator = JsonFactoryHolder.APP_FACTORY.a(stringWriter);
+        JsonGenerator jsonGenerator = JsonFactoryHolder.APP_FACTORY.createGenerator(stringWriter);
         serializeToJson(jsonGenerator, weathertextforecast, true);
         jsonGenerator.close();
         return stringWriter.toString();
     }
 
-    public static void serializeToJson(eh jsonGenerator, WeatherTextForecast weathertextforecast, boolean lhs) throws IOException {
+    public static void serializeToJson(JsonGenerator jsonGenerator, WeatherTextForecast weathertextforecast, boolean lhs) throws IOException {
         if (lhs) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (weathertextforecast.image != null) {
-            jsonGenerator.a("Image", weathertextforecast.image);
+            jsonGenerator.writeStringField("Image", weathertextforecast.image);
         }
         if (weathertextforecast.period != null) {
-            jsonGenerator.a("Period", weathertextforecast.period.intValue());
+            jsonGenerator.writeNumberField("Period", weathertextforecast.period.intValue());
         }
         if (lhs) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,0 +1,10 @@
+package com.qualalix.weathersdk;
+
+/**
+ * The activity that shows the weather screens.
+ */
+public interface WeatherActivity {
+    String getWeatherLocationName();
+    void navigateWeather();
+    void navigateWeatherLocations();
+}
