@@ -80,6 +80,10 @@ import com.qualalix.connect.fragments.ValetFragment;
 import com.qualalix.connect.fragments.WeatherFragment;
 import com.qualalix.connect.fragments.WeatherLocationListFragment;
 import com.qualalix.connect.fragments.WelcomeFragment;
+import com.qualalix.connect.helpers.BundleHelper;
+import com.qualalix.connect.messages.MessageBookingRoomDeleteEvent;
+import com.qualalix.connect.messages.MessageBookingRoomUpdateEvent;
+import com.qualalix.connect.messages.MessageBrandLocationsEvent;
 import com.qualalix.connect.models.ConnectPlace;
 import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.connect.models.PlaceUrl;
@@ -96,6 +100,7 @@ import com.qualalix.hyattregencyclearwater.R;
 import com.qualalix.mapsdk.MapActivity;
 import com.qualalix.messagesdk.MessageActivity;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.fragments.DialogFragmentListener;
 import com.qualalix.monsciergesdk.helpers.JSONHelper;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
@@ -108,10 +113,10 @@ import com.qualalix.monsciergesdk.models.MobileAppMap;
 import com.qualalix.monsciergesdk.models.QualalixPlace;
 import com.qualalix.monsciergesdk.models.QualalixUser;
 import com.qualalix.monsciergesdk.models.Navigation;
+import com.qualalix.monsciergesdk.models.Request;
 import com.qualalix.monsciergesdk.models.RequestStatusTypes;
 import com.qualalix.postcardsdk.PostcardActivity;
 import com.qualalix.requestsdk.RequestActivity;
-import com.qualalix.requestsdk.models.Request;
 import com.qualalix.screenshotsdk.models.ScreenshotTypes;
 import com.qualalix.screenshotsdk.widgets.Screenshotable;
 import com.qualalix.valetsdk.ValetActivity;
@@ -122,9 +127,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import de.greenrobot.event.EventBus;
+
 public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity, EnterpriseActivity, EventActivity, FavoriteActivity, FlightActivity, MapActivity, MessageActivity, PostcardActivity, RequestActivity, Screenshotable, ValetActivity, WeatherActivity, WelcomeActivity {
     /**
-     * ConnectUser.class is handed to the base activity. Every cast of getUser() to ConnectUser in
+     * ConnectUser.class is handed to the base activity. Every cast of getUser_2() to ConnectUser in
      * this class relies on the user it holds being of that type.
      */
     public ActivitySDK() { super(ConnectUser.class); }
@@ -377,7 +384,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
             StyleTypes styleType = place.getStyleType();
             addNavigation(new Navigation(this, R.string.profile));
 
-            ConnectUser user = (ConnectUser) getUser();
+            ConnectUser user = (ConnectUser) getUser_2();
             if (user != null) {
                 Navigation navigation = new Navigation(this, 1, true, R.drawable.navigation_account, R.string.sign_in);
                 // The full name is shown only when both names are non-blank. If just one is set,
@@ -543,7 +550,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
             String action = intent.getAction();
             if (!ResourceHelper.isNullOrWhiteSpace(action)) {
                 if (action.equals(Intent.ACTION_MAIN)) {
-                    ConnectUser user = (ConnectUser) getUser();
+                    ConnectUser user = (ConnectUser) getUser_2();
                     if (user != null) {
                         setCart();
                     }
@@ -635,12 +642,56 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
         registerReceiver(_broadcastReceiver, intentFilter1);
         registerReceiver(_broadcastReceiver, intentFilter2);
         registerReceiver(_broadcastReceiver, intentFilter3);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         unregisterReceiver(_broadcastReceiver);
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The booking room dialog posts its Delete and Done on the EventBus; they are handed on to
+     * the listener that the dialog was shown with.
+     */
+    public void onEvent(MessageBookingRoomDeleteEvent event) {
+        BookingRoomDialogFragmentListener listener = getBookingRoomDialogFragmentListener();
+        Bundle bundle = event.getBundle();
+        if (listener != null && bundle != null) {
+            listener.onDelete(bundle.getInt(BundleHelper.ROOM));
+        }
+    }
+
+    public void onEvent(MessageBookingRoomUpdateEvent event) {
+        BookingRoomDialogFragmentListener listener = getBookingRoomDialogFragmentListener();
+        Bundle bundle = event.getBundle();
+        if (listener != null && bundle != null) {
+            listener.onDone(bundle.getInt(BundleHelper.ROOM), bundle.getInt(BundleHelper.ADULTS), bundle.getInt(BundleHelper.CHILDREN));
+        }
+    }
+
+    /**
+     * The brand screen's change-location button opens the place list.
+     */
+    public void onEvent(MessageBrandLocationsEvent event) {
+        navigatePlaces();
+    }
+
+    /**
+     * Null unless the dialog showing is a booking room dialog with its listener.
+     */
+    private BookingRoomDialogFragmentListener getBookingRoomDialogFragmentListener() {
+        Fragment fragment = getDialogFragment();
+        if (fragment instanceof BookingRoomDialogFragment) {
+            DialogFragmentListener listener = ((BookingRoomDialogFragment) fragment).getDialogFragmentListener();
+            if (listener instanceof BookingRoomDialogFragmentListener) {
+                return (BookingRoomDialogFragmentListener) listener;
+            }
+        }
+
+        return null;
     }
 
     /**
@@ -648,8 +699,8 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      * the navigation list for the place now held.
      */
     private final AsyncTaskListener _getPlaceAsyncTaskListener = new AsyncTaskListener() {
-        public void execute(Throwable throwable) {
-            ConnectUser user = (ConnectUser) getUser();
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            ConnectUser user = (ConnectUser) getUser_2();
             if (user != null) {
                 setCart();
             }
@@ -661,11 +712,11 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      * happens.
      */
     private final AsyncTaskListener _getRequestAsyncTaskListener = new AsyncTaskListener() {
-        public void execute(Throwable throwable) {
-            Object object = getObject();
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            Object object = asyncTaskResponse != null ? asyncTaskResponse.getResult() : null;
             if (object instanceof Request) {
                 Request request = (Request) object;
-                navigateRequestActions(request.requestCategoryName, request.id, request.getStatusType());
+                navigateRequestActions(request.requestTemplateName, request.id, request.getRequestStatusType());
             }
         }
     };
@@ -675,8 +726,8 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      * dropped, since setUser has already cleared the GUID.
      */
     private final AsyncTaskListener _getEventGuidAsyncTaskListener = new AsyncTaskListener() {
-        public void execute(Throwable throwable) {
-            Object object = getObject();
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            Object object = asyncTaskResponse != null ? asyncTaskResponse.getResult() : null;
             if (object instanceof Event) {
                 Event event = (Event) object;
                 navigateEvent(event.name, event.id);
@@ -699,7 +750,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
                                 showMessageBadge();
                             }
                             else if (action.equals("com.qualalix.requestsdk.CartClear")) {
-                                ConnectUser user = (ConnectUser) getUser();
+                                ConnectUser user = (ConnectUser) getUser_2();
                                 if (user != null) {
                                     // Only the user's cart menu items are cleared here. _cartCount
                                     // and the navigation list are not recomputed until a
@@ -768,7 +819,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
 
     @Override
     public String getWeatherLocationName() {
-        ConnectUser user = (ConnectUser) getUser();
+        ConnectUser user = (ConnectUser) getUser_2();
 
         return user != null ? user.weatherLocationName : null;
     }
@@ -805,7 +856,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
     }
 
     public QualalixCart getCart() {
-        ConnectUser user = (ConnectUser) getUser();
+        ConnectUser user = (ConnectUser) getUser_2();
 
         return user != null ? user.getCart() : null;
     }
@@ -821,6 +872,16 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
 
     protected Bundle getMessagesBundle() { return getBundle(R.string.messages); }
 
+    /**
+     * Redraws the place screen's messages button, whose icon tells whether anything is unread.
+     */
+    protected void showMessageBadge() {
+        Fragment fragment = getFragment();
+        if (fragment instanceof PlaceFragment) {
+            ((PlaceFragment) fragment).onRefreshMessagesButtonView();
+        }
+    }
+
     public Screenshotable getScreenshotable() { return this; }
 
     /**
@@ -830,7 +891,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
     public String getAirportName() {
         String airportName = null;
 
-        ConnectUser user = (ConnectUser) getUser();
+        ConnectUser user = (ConnectUser) getUser_2();
         if (user != null) {
             airportName = user.airportName;
         }
@@ -851,7 +912,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      * update screen. Users who are null get no navigation.
      */
     public void navigateAccount() {
-        ConnectUser user = (ConnectUser) getUser();
+        ConnectUser user = (ConnectUser) getUser_2();
         if (user != null) {
             addClickHistory(2, 0, false, null);
 
@@ -1236,7 +1297,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
     }
 
     protected void navigatePlace() {
-        ConnectUser user = (ConnectUser) getUser();
+        ConnectUser user = (ConnectUser) getUser_2();
         if (user != null) {
             navigatePlace(user.placeId);
         }
@@ -1426,7 +1487,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
 
     @Override
     public void onCartClearMenuItems() {
-        ConnectUser user = (ConnectUser) getUser();
+        ConnectUser user = (ConnectUser) getUser_2();
         if (user != null) {
             user.clearCartMenuItems();
         }
@@ -1488,7 +1549,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      * signed in are left where they are.
      */
     protected void startAuthenticationFailed() {
-        ConnectUser user = (ConnectUser) getUser();
+        ConnectUser user = (ConnectUser) getUser_2();
 
         if (user != null && user.getSignedIn()) {
             navigateBackClear();

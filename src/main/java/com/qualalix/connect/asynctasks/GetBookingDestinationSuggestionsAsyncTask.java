@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qualalix.connect.ActivitySDK;
 import com.qualalix.connect.models.GetBookingDestinationSuggestionsResponse;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
-import com.qualalix.connectsupersdk.helpers.WebServiceHelper;
+import com.qualalix.connect.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
@@ -55,7 +55,7 @@ public class GetBookingDestinationSuggestionsAsyncTask extends ConnectSuperAsync
                         int placeId = getPlaceId();
                         int apiToken = getToken();
 
-                        response = WebServiceHelper.getBookingDestinationSuggestions(context, getVersionName(), apiExpiration.serverToken, apiExpiration.serverSignature, clientSignature, brandId, placeId, null, apiToken);
+                        response = WebServiceHelper.getBookingDestinationSuggestions(context, brandId);
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qualalix.connect.ActivitySDK;
 import com.qualalix.connect.models.PlaceCategory;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
-import com.qualalix.connectsupersdk.helpers.WebServiceHelper;
+import com.qualalix.connect.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.models.APIExpiration;
@@ -49,7 +49,8 @@ public class GetPlaceCategoriesAsyncTask extends ConnectSuperAsyncTask {
                         int placeId = getPlaceId();
                         int apiToken = getToken();
 
-                        response = WebServiceHelper.getPlaceCategories(context, getVersionName(), apiExpiration.serverToken, apiExpiration.serverSignature, clientSignature, placeId, latitude, longitude, setting, location, showAll, null, apiToken);
+                        // The categories come whole, so page and page size are 0.
+                        response = WebServiceHelper.getPlaceCategories(context, getBrandId(), setting, latitude, longitude, location, showAll, 0, 0);
                     }
                 }
 

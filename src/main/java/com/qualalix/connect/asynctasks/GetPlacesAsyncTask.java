@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qualalix.connect.ActivitySDK;
 import com.qualalix.connect.models.ConnectPlace;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
-import com.qualalix.connectsupersdk.helpers.WebServiceHelper;
+import com.qualalix.connect.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
@@ -56,13 +56,10 @@ public class GetPlacesAsyncTask extends com.qualalix.monsciergesdk.asynctasks.Ge
                         int placeId = getPlaceId();
                         int apiToken = getToken();
 
-                        // Unlike the booking suggestions task, which sends only the first id, the
-                        // whole brand id list is sent here.
+                        // The whole brand id list is handed over; the helper sends its first id.
                         ArrayList brandIds = getBrandIds();
-                        response = WebServiceHelper.getBrandPlaces(
-                            context, getVersionName(), apiExpiration.serverToken, apiExpiration.serverSignature, clientSignature,
-                            brandIds, getLatitude(), getLongitude(), getPlaceCategories(), isShowAll(),
-                            placeId, null, apiToken
+                        response = WebServiceHelper.getPlaces(
+                            context, brandIds, getQuery(), getLatitude(), getLongitude(), getPage(), getPageSize(), getProduction()
                         );
                     }
                 }

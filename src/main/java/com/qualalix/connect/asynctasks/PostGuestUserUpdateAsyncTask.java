@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qualalix.connect.ActivitySDK;
 import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
-import com.qualalix.connectsupersdk.helpers.WebServiceHelper;
+import com.qualalix.connect.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
 import com.qualalix.monsciergesdk.asynctasks.WebServiceListener;
 import com.qualalix.monsciergesdk.models.APIExpiration;
@@ -48,11 +48,7 @@ public class PostGuestUserUpdateAsyncTask extends ConnectSuperAsyncTask {
                         // The user is read when the request runs, not when the task is built.
                         ConnectUser connectUser = getConnectUser();
 
-                        response = WebServiceHelper.postGuestUserUpdate(
-                            context, getVersionName(), apiExpiration.serverToken, apiExpiration.serverSignature, clientSignature,
-                            connectUser,
-                            placeId, null, apiToken
-                        );
+                        response = WebServiceHelper.postGuestUserUpdate(context, connectUser);
                     }
                 }
 

@@ -1,7 +1,7 @@
 package com.qualalix.connect.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -95,7 +95,7 @@ public class AccountCreateFragment extends AccountFragment implements
 
   private void hideKeyboard()
   {
-    android.support.v4.app.s activity = getActivity();
+    FragmentActivity activity = getActivity();
     WidgetHelper.hideKeyboard(activity, _confirmPasswordEditText);
     WidgetHelper.hideKeyboard(activity, _emailEditText);
     WidgetHelper.hideKeyboard(activity, _firstNameEditText);
@@ -239,7 +239,7 @@ public class AccountCreateFragment extends AccountFragment implements
     // 0 means every field passed, so no toast.
     if (messageResId != 0)
     {
-      s activity = getActivity();
+      FragmentActivity activity = getActivity();
       ToastHelper.show(activity, messageResId);
     }
     return emailValid && firstNameValid && lastNameValid && passwordValid && confirmPasswordValid && passwordMatchValid;

@@ -2,7 +2,7 @@ package com.qualalix.connect.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -67,7 +67,7 @@ public class AccountSignInFragment extends com.qualalix.monsciergesdk.fragments.
     // so the toast is skipped then.
     if (isAdded())
     {
-      s activity = getActivity();
+      FragmentActivity activity = getActivity();
       String welcomeString = ResourceHelper.getFormattedString(activity, R.string.welcome_name, firstName, lastName);
       ToastHelper.show(activity, welcomeString);
     }

@@ -169,7 +169,7 @@ public class BookingFragment extends ConnectSuperFragment {
 
     private final GPSStatusTypeListener _gpsStatusTypeListener = new GPSStatusTypeListener() {
         @Override
-        protected void onGPSStatusTypeChanged(GPSStatusTypes gpsStatusType, Location location) {
+        public void onChanged(GPSStatusTypes gpsStatusType) {
 
             if (isAdded()) {
                 if (gpsStatusType != null) {

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
-import android.support.v4.app.s;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -67,7 +67,7 @@ public class MessagesAndRequestsFragment extends ConnectSuperFragment {
     final void refreshRequestSizeTextView() {
         // Finds the child fragment by the "Requests" tag. While that fragment does not exist yet
         // this is null and the label is left untouched.
-        RequestListFragment requestListFragment = (RequestListFragment) getChildFragmentManager().a("Requests");
+        RequestListFragment requestListFragment = (RequestListFragment) getChildFragmentManager().findFragmentByTag("Requests");
 
         if (requestListFragment != null && _requestPrimaryTextView != null) {
             int drawable = 0;
@@ -136,11 +136,11 @@ public class MessagesAndRequestsFragment extends ConnectSuperFragment {
         if (view != null) {
             _tabHost = (FragmentTabHost) view.findViewById(android.R.id.tabhost);
 
-            x fragmentManager = getChildFragmentManager();
-            s activity = getActivity();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentActivity activity = getActivity();
 
             if (_tabHost != null) {
-                _tabHost.a(activity, fragmentManager, android.R.id.tabcontent);
+                _tabHost.setup(activity, fragmentManager, android.R.id.tabcontent);
 
                 ConnectPlace place = (ConnectPlace) getPlace();
 

@@ -355,7 +355,7 @@ public class PlaceFragment extends ConnectSuperFragment implements ScreenshotVie
 
                 if (placeButtonAdapter != null)
                 {
-                    final PlaceButton placeButton = placeButtonAdapter.getItem(position);
+                    final PlaceButton placeButton = (PlaceButton) placeButtonAdapter.getItem(position);
 
                     if (placeButton != null)
                     {
@@ -1506,7 +1506,7 @@ public class PlaceFragment extends ConnectSuperFragment implements ScreenshotVie
         }
     }
 
-    protected void onRefreshMessagesButtonView()
+    public void onRefreshMessagesButtonView()
     {
         if (_messagesButton != null)
         {

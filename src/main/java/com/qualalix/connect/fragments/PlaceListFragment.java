@@ -2,7 +2,7 @@ package com.qualalix.connect.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +57,7 @@ public class PlaceListFragment extends com.qualalix.monsciergesdk.fragments.Plac
                 // hidden.
                 if (!ResourceHelper.isNullOrEmpty(_placeCategories) &&
                         _placeCategories.size() == 1) {
-                    s activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     PlaceCategory placeCategory = (PlaceCategory) _placeCategories.get(0);
 
                     if (placeCategory != null && !ResourceHelper.isNullOrEmpty(placeCategory.categories)) {
@@ -345,7 +345,7 @@ public class PlaceListFragment extends com.qualalix.monsciergesdk.fragments.Plac
                     featuredPlaces = addPlace(featuredPlaces, place);
                 }
             }
-            s activity = getActivity();
+            FragmentActivity activity = getActivity();
 
             if (!ResourceHelper.isNullOrEmpty(featuredPlaces)) {
                 returnResult = new DataList();
@@ -395,7 +395,7 @@ public class PlaceListFragment extends com.qualalix.monsciergesdk.fragments.Plac
     protected void setPlaceCategoryView() {
         if (_placeCategory != null) {
             ConnectPlace placeCategoryPlace;
-            s activity = getActivity();
+            FragmentActivity activity = getActivity();
             DataList dataList = new DataList();
 
             // Child categories come first, followed by the category's own places in their grouped

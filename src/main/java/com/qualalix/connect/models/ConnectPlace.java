@@ -124,7 +124,7 @@ public class ConnectPlace extends ConnectSuperPlace implements AmenityOrEnterpri
     @JsonField(fieldName = "TransportationEnterpriseCategoryId", alternateFieldNames = { "TransportationCategoryId" })
     public int transportationEnterpriseCategoryId;
     @JsonField(fieldName = "Urls")
-    public ArrayList urls;
+    public ArrayList<PlaceUrl> urls;
     @JsonField(fieldName = "ValetCabRequestTemplateId", alternateFieldNames = { "CabRequestType" })
     public int valetCabRequestTemplateId;
     @JsonField(fieldName = "ValetLimoRequestTemplateId", alternateFieldNames = { "LimoRequestType" })

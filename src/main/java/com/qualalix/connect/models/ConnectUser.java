@@ -8,7 +8,7 @@ import com.qualalix.amenitysdk.models.AmenityUser;
 import com.qualalix.amenitysdk.models.MenuItem;
 import com.qualalix.amenitysdk.models.QualalixCart;
 import com.qualalix.connectsupersdk.models.ConnectSuperUser;
-import com.qualalix.enterprisesdk.models.EnterpriseSortTypesClass$EnterpriseSortTypes;
+import com.qualalix.enterprisesdk.models.EnterpriseSortTypesClass;
 import com.qualalix.enterprisesdk.models.EnterpriseUser;
 import com.qualalix.eventsdk.models.EventUser;
 import com.qualalix.favoritesdk.models.Favorite;
@@ -66,7 +66,7 @@ public class ConnectUser extends ConnectSuperUser implements AmenityUser, Enterp
      * ConnectUser__JsonHelper neither reads nor writes this field or favorites, so both begin from
      * the constructor and setters on every load.
      */
-    public EnterpriseSortTypesClass$EnterpriseSortTypes enterpriseSortType;
+    public EnterpriseSortTypesClass.EnterpriseSortTypes enterpriseSortType;
 
     @JsonField(fieldName = "EventCodes")
     public ArrayList eventCodes;
@@ -98,7 +98,7 @@ public class ConnectUser extends ConnectSuperUser implements AmenityUser, Enterp
         super();
         // Parsing also runs this constructor, so these defaults survive for any key missing from
         // stored JSON.
-        enterpriseSortType = EnterpriseSortTypesClass$EnterpriseSortTypes.IMPORTANCE;
+        enterpriseSortType = EnterpriseSortTypesClass.EnterpriseSortTypes.IMPORTANCE;
         setArrival(true);
 
         Locale locale = Locale.getDefault();
@@ -153,7 +153,7 @@ public class ConnectUser extends ConnectSuperUser implements AmenityUser, Enterp
     }
 
     @Override
-    public EnterpriseSortTypesClass$EnterpriseSortTypes getEnterpriseSortType()
+    public EnterpriseSortTypesClass.EnterpriseSortTypes getEnterpriseSortType()
     {
         return enterpriseSortType;
     }
@@ -177,7 +177,7 @@ public class ConnectUser extends ConnectSuperUser implements AmenityUser, Enterp
     }
 
     @Override
-    public void setEnterpriseSortType(EnterpriseSortTypesClass$EnterpriseSortTypes enterpriseSortType)
+    public void setEnterpriseSortType(EnterpriseSortTypesClass.EnterpriseSortTypes enterpriseSortType)
     {
         this.enterpriseSortType = enterpriseSortType;
     }
@@ -490,7 +490,7 @@ public class ConnectUser extends ConnectSuperUser implements AmenityUser, Enterp
             clearCartMenuItems();
             setAirportId(null);
             setAirportName(null);
-            setEnterpriseSortType(EnterpriseSortTypesClass$EnterpriseSortTypes.IMPORTANCE);
+            setEnterpriseSortType(EnterpriseSortTypesClass.EnterpriseSortTypes.IMPORTANCE);
             setWeatherLocation(null);
             setWeatherLocationName(null);
             write();

@@ -71,7 +71,7 @@ public class ButtonMetro
 
         TypedArray attributes = context.obtainStyledAttributes(
                 attrs,
-                com.qualalix.connect.R.styleable.Button,
+                R.styleable.Button,
                 defStyle,
                 defStyle);
 

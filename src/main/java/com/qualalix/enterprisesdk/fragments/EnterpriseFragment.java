@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.CallSuper;
 import android.support.annotation.Nullable;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.qualalix.amenityorenterprisesdk.fragments.AmenityOrEnterpriseFragment;
 import com.qualalix.amenityorenterprisesdk.models.AmenityOrEnterprise;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
+import com.qualalix.connectsupersdk.models.ConnectSuperClickHistoryType;
 import com.qualalix.enterprisesdk.EnterpriseActivity;
 import com.qualalix.enterprisesdk.R;
 import com.qualalix.enterprisesdk.asynctasks.GetEnterpriseAsyncTask;
@@ -366,7 +367,7 @@ public abstract class EnterpriseFragment extends AmenityOrEnterpriseFragment {
                         hashtable.put(HighlightType.WIFI, wifiHighlights);
                     }
 
-                    s activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     Set<Map.Entry<HighlightType, String>> entrySet = hashtable.entrySet();
 
                     for (Map.Entry<HighlightType, String> entry : entrySet) {
@@ -442,7 +443,7 @@ public abstract class EnterpriseFragment extends AmenityOrEnterpriseFragment {
                         // duplicate tip views.
                         _tipRepeater.removeAllViews();
 
-                        s activity = getActivity();
+                        FragmentActivity activity = getActivity();
 
                         for (Tip tip : tips) {
                             TipView tipView = new TipView(activity);
@@ -660,7 +661,7 @@ public abstract class EnterpriseFragment extends AmenityOrEnterpriseFragment {
             Enterprise enterprise = (Enterprise)getData();
 
             if (enterprise != null) {
-                int index = Position.DIRECTIONS;
+                int index = ConnectSuperClickHistoryType.ENTERPRISE_DIRECTIONS;
 
                 addClickHistory(index, enterprise);
 
@@ -670,7 +671,7 @@ public abstract class EnterpriseFragment extends AmenityOrEnterpriseFragment {
                 if (!ResourceHelper.isNullOrWhiteSpace(street)) {
                     String city = enterprise.city;
                     String state = enterprise.state;
-                    String zipCode = enterprise.zipCode;
+                    String zipCode = enterprise.postal;
 
                     StringBuilder builder = new StringBuilder();
                     builder.append(street);
@@ -694,34 +695,34 @@ public abstract class EnterpriseFragment extends AmenityOrEnterpriseFragment {
         }
     };
 
-    /**
-     * This reads the enterprise from the activity rather than from this fragment's data.
-     */
     private final View.OnClickListener _phoneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             EnterpriseActivity enterpriseActivity = getEnterpriseActivity();
 
             if (enterpriseActivity != null) {
-                Enterprise enterprise = enterpriseActivity.getData();
+                Enterprise enterprise = (Enterprise)getData();
 
                 if (enterprise != null) {
                     String phone = enterprise.phone;
 
-                    ResourceHelper.startCall(phone, enterpriseActivity);
+                    startCall(phone);
                 }
             }
         }
     };
 
+    /**
+     * Opens the list of all the enterprise's tips.
+     */
     private final View.OnClickListener _tipViewAllClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             Enterprise enterprise = (Enterprise)getData();
+            EnterpriseActivity enterpriseActivity = getEnterpriseActivity();
 
-            if (enterprise != null) {
-                int position = Position.TIP_VIEW_ALL;
-                onViewAllClick(position, enterprise);
+            if (enterprise != null && enterpriseActivity != null) {
+                enterpriseActivity.navigateEnterpriseTips(enterprise.name, enterprise.enterpriseLocationId);
             }
         }
     };

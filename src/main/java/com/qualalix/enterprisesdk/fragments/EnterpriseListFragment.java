@@ -26,6 +26,7 @@ import com.qualalix.enterprisesdk.models.Enterprise;
 import com.qualalix.enterprisesdk.models.EnterpriseSortTypesClass.EnterpriseSortTypes;
 import com.qualalix.enterprisesdk.models.EnterpriseUser;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.helpers.FormatHelper;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 import com.qualalix.monsciergesdk.intents.GPSIntent;
@@ -52,7 +53,7 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
     private final GPSStatusTypeListener _gpsStatusTypeListener = new GPSStatusTypeListener() {
 
         @Override
-        public void onGPSStatusTypeListener(GPSStatusTypes gpsStatusType) {
+        public void onChanged(GPSStatusTypes gpsStatusType) {
             switch (gpsStatusType) {
                 case OFF:
                     break;
@@ -69,19 +70,23 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
         }
     };
     /**
-     * Runs when the fetch ends, with a null result when it failed. Clearing the executing flag is
-     * what lets startGetData fetch again. Radio buttons are re-synced last, after the user has
-     * been loaded.
+     * Runs when the fetch ends, with a null result when it failed; the no-data text then stands
+     * in for the list. Clearing the executing flag is what lets startGetData fetch again. Radio
+     * buttons are re-synced last, after the user has been loaded.
      */
     private final AsyncTaskListener _getEnterprisesAsyncTaskListener = new AsyncTaskListener() {
 
         @Override
-        public void onAsyncTaskEnd(Exception exception, Object result) {
-            if (exception != null) {
-                exception.printStackTrace();
-            }
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            DataList result = asyncTaskResponse != null ? (DataList) asyncTaskResponse.getResult() : null;
 
-            onListDataChanged(exception, (DataList) result);
+            setDistanceThenSetSortThenSetDataList(result);
+
+            refreshListAdapter();
+
+            if (_noDataTextView != null) {
+                _noDataTextView.setVisibility(ResourceHelper.isNullOrEmpty(result) ? View.VISIBLE : View.GONE);
+            }
 
             hideProgressBar();
 
@@ -102,16 +107,23 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
     private boolean _transportation;
 
     /**
-     * Every check change redraws the list and closes the drawer. It is attached only between
-     * onStart and onStop, so checks made while stopped do neither.
+     * Every check change stores the sort for the user, re-sorts and redraws the list and closes
+     * the drawer; picking around-me also starts on the device's location. It is attached only
+     * between onStart and onStop, so checks made while stopped do none of this.
      */
     private final RadioGroup.OnCheckedChangeListener _sortOnCheckedChangeListener = new RadioGroup.OnCheckedChangeListener() {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int id) {
-            refreshListAdapter();
+            _aroundMe = id == R.id.aroundMeRadioButton;
 
-            closeRightDrawer();
+            setEnterpriseUserSortType(_aroundMe ? EnterpriseSortTypes.AROUND_ME : id == R.id.aroundPropertyRadioButton ? EnterpriseSortTypes.AROUND_PLACE : EnterpriseSortTypes.IMPORTANCE);
+
+            if (_aroundMe) {
+                onAroundMe();
+            }
+
+            setDistanceThenSetSortThenSetDataListThenRefreshListAdapterThenCloseRightDrawer();
         }
     };
 

@@ -4,23 +4,23 @@ import com.qualalix.amenityorenterprisesdk.fragments.ScheduleFragment;
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.enterprisesdk.asynctasks.GetEnterpriseAsyncTask;
-import com.qualalix.enterprisesdk.models.Enterprise;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 
 public abstract class EnterpriseScheduleFragment extends ScheduleFragment {
 
     /**
-     * Passes the result on even after an exception, so setScheduleResource can receive null.
+     * Passes the result on even after a failure, so onRefreshView can receive null.
      */
     private final AsyncTaskListener _getEnterpriseAsyncTaskListener = new AsyncTaskListener() {
 
         @Override
-        public void onAsyncTaskEnd(Exception exception, Object object) {
-            if (exception != null) {
-                exception.printStackTrace();
-            }
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            Object object = asyncTaskResponse != null ? asyncTaskResponse.getResult() : null;
 
-            setScheduleResource((Enterprise) object);
+            stopGetData();
+
+            onRefreshView(object);
         }
     };
 

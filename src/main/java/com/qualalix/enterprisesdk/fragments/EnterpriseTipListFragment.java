@@ -11,6 +11,7 @@ import com.qualalix.connectsupersdk.fragments.ConnectSuperListFragment;
 import com.qualalix.enterprisesdk.adapters.TipAdapter;
 import com.qualalix.enterprisesdk.asynctasks.GetTipsAsyncTask;
 import com.qualalix.monsciergesdk.asynctasks.AsyncTaskListener;
+import com.qualalix.monsciergesdk.asynctasks.AsyncTaskResponse;
 import com.qualalix.monsciergesdk.models.DataList;
 
 /**
@@ -23,10 +24,8 @@ public abstract class EnterpriseTipListFragment extends ConnectSuperListFragment
      */
     private final AsyncTaskListener _getTipsAsyncTaskListener = new AsyncTaskListener() {
         @Override
-        public void onAsyncTaskEnd(Exception exception, Object result) {
-            if (exception != null) {
-                exception.printStackTrace();
-            }
+        public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            Object result = asyncTaskResponse != null ? asyncTaskResponse.getResult() : null;
 
             setDataList((DataList) result);
 

@@ -107,7 +107,7 @@ public class Enterprise extends AmenityOrEnterprise
     (
             fieldName = "Tips"
     )
-    public ArrayList tips;
+    public ArrayList<Tip> tips;
 
     /* The image url used in listings */
     @JsonField
@@ -358,7 +358,7 @@ public class Enterprise extends AmenityOrEnterprise
     public void addListImageUrl()
     {
         if(ResourceHelper.isNullOrEmpty(this.imageUrls) && !ResourceHelper.isNullOrWhiteSpace(this.listImageUrl))
-            this.imageUrls = CollectionHelper.constructAndAdd(ArrayList.class, this.imageUrls, this.listImageUrl);
+            this.imageUrls = (ArrayList)CollectionHelper.constructAndAdd(ArrayList.class, this.imageUrls, this.listImageUrl);
     }
 
     // Runs after all fields are read, so the fallback sees the final imageUrls and listImageUrl

@@ -72,7 +72,7 @@ public class EnterpriseCategory extends Data
     public void addImageUrl()
     {
         if(ResourceHelper.isNullOrEmpty(this.imageUrls) && !ResourceHelper.isNullOrWhiteSpace(imageUrl))
-            this.imageUrls = CollectionHelper.constructAndAdd(ArrayList.class, this.imageUrls, this.imageUrl);
+            this.imageUrls = (ArrayList)CollectionHelper.constructAndAdd(ArrayList.class, this.imageUrls, this.imageUrl);
     }
 
     // The JSON helper calls this after every field is read, so imageUrl is final by then.

@@ -54,7 +54,7 @@ public abstract class EventFragment extends ConnectSuperFragment<Event>
             }
 
             // Runs even when the response is null, so the stop step is never skipped.
-            onStopGetData();
+            stopGetData();
         }
     };
 

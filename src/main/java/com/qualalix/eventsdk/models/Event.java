@@ -27,7 +27,7 @@ public class Event extends Data {
     public int id;
 
     @JsonField(fieldName = "Sections")
-    public ArrayList sections;
+    public ArrayList<EventSection> sections;
 
     @JsonField(fieldName = "GroupName")
     public String groupName;

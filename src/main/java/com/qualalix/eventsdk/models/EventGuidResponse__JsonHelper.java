@@ -53,6 +53,10 @@ public final class EventGuidResponse__JsonHelper {
       eventGuidResponse.deviceId = jsonParser.getValueAsInt();
       return true;
     }
+    else if ("EventId".equals(fieldName)) {
+      eventGuidResponse.eventId = jsonParser.getValueAsInt();
+      return true;
+    }
 
     return false;
   }
@@ -79,6 +83,7 @@ public final class EventGuidResponse__JsonHelper {
       jsonGenerator.writeStringField("EventCode", eventGuidResponse.eventCode);
     }
     jsonGenerator.writeNumberField("DeviceId", eventGuidResponse.deviceId);
+    jsonGenerator.writeNumberField("EventId", eventGuidResponse.eventId);
     if (writeStartAndEndObjects) {
       jsonGenerator.writeEndObject();
     }

@@ -1,15 +1,14 @@
 package com.qualalix.mapsdk.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import com.qualalix.connectsupersdk.fragments.GalleryFragment;
 import com.qualalix.connectsupersdk.helpers.DownloadHelper;
-import com.qualalix.mapsdk.R$id;
-import com.qualalix.mapsdk.R$menu;
+import com.qualalix.mapsdk.R;
 import com.qualalix.monsciergesdk.helpers.FileHelper;
 import com.qualalix.monsciergesdk.helpers.ImageHelper;
 import com.qualalix.monsciergesdk.models.ImageModes;
@@ -21,7 +20,7 @@ public abstract class MapGalleryFragment extends GalleryFragment {
 	 * position 2 and extension ".png" give "Lobby 2.png", and an empty extension gives "Lobby 2".
 	 */
 	protected void download() {
-		s activity = getActivity();
+		FragmentActivity activity = getActivity();
 
 		String imageUrl = getCurrentImageUrl();
 		int position = getPosition();
@@ -49,7 +48,7 @@ public abstract class MapGalleryFragment extends GalleryFragment {
 		super.onCreateOptionsMenu(menu, inflater);
 
 		if (inflater != null) {
-			inflater.inflate(R$menu.option_map, menu);
+			inflater.inflate(R.menu.option_map, menu);
 		}
 	}
 
@@ -60,7 +59,7 @@ public abstract class MapGalleryFragment extends GalleryFragment {
 		if (menuItem != null) {
 			int id = menuItem.getItemId();
 
-			if (id == R$id.downloadMenuItem) {
+			if (id == R.id.downloadMenuItem) {
 				selected = true;
 				download();
 			}
@@ -75,7 +74,7 @@ public abstract class MapGalleryFragment extends GalleryFragment {
 		super.onPrepareOptionsMenu(menu);
 
 		if (menu != null) {
-			MenuItem menuItem = menu.findItem(R$id.downloadMenuItem);
+			MenuItem menuItem = menu.findItem(R.id.downloadMenuItem);
 			boolean isDrawerOpen = isLeftDrawerOpen();
 			// The two-argument overload sets the download item's state from whether the left
 			// drawer is open.

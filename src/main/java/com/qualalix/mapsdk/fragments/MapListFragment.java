@@ -1,7 +1,7 @@
 package com.qualalix.mapsdk.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.qualalix.connectsupersdk.fragments.ConnectSuperListFragment;
@@ -83,7 +83,7 @@ public abstract class MapListFragment extends ConnectSuperListFragment {
 			// If either list is null or empty, dataList stays null and setDataList clears any
 			// earlier content.
 			if (!ResourceHelper.isNullOrEmpty(mapTypes) && !ResourceHelper.isNullOrEmpty(maps)) {
-				s context = getActivity();
+				FragmentActivity context = getActivity();
 
 				for (Object mapTypeObject : mapTypes) {
 					MapTypes mapType = (MapTypes) mapTypeObject;

@@ -1,5 +1,6 @@
 package com.qualalix.messagesdk.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.qualalix.messagesdk.adapters.MessageAdapter;
 import com.qualalix.messagesdk.models.Message;
 import com.qualalix.messagesdk.models.MessagePlace;
 import com.qualalix.messagesdk.models.MessageUser;
+import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 import com.qualalix.monsciergesdk.models.DataList;
 
@@ -200,6 +202,22 @@ public abstract class MessageListFragment extends ConnectSuperListFragment {
 		}
 	}
 
+	/**
+	 * Tells the activity and the messages screen that the messages changed, so their unread badges
+	 * follow.
+	 */
+	@Override
+	public void setDataList(DataList dataList) {
+		super.setDataList(dataList);
+
+		// Nothing is broadcast while detached.
+		QualalixActivity activitySDK = getActivitySDK();
+
+		if (activitySDK != null) {
+			activitySDK.sendBroadcast(new Intent("com.qualalix.messagesdk.MessagesChanged"));
+		}
+	}
+
 	@Override
 	public void onStart() {
 		super.onStart();
@@ -211,6 +229,16 @@ public abstract class MessageListFragment extends ConnectSuperListFragment {
 			// fragment is started.
 			registerForContextMenu(listView);
 		}
+	}
+
+	/**
+	 * Reloads the list from the place, which leaves out deleted messages and marks read ones.
+	 */
+	@Override
+	public void startGetData() {
+		super.startGetData();
+
+		onRefreshView();
 	}
 
 	@Override
