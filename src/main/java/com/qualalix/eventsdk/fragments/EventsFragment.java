@@ -262,7 +262,7 @@ public abstract class EventsFragment extends ConnectSuperFragment implements Fil
 
             if(asyncTaskResponse != null)
             {
-                result = (Boolean)asyncTaskResponse.getResult();
+                result = Boolean.TRUE.equals(asyncTaskResponse.getResult());
 
                 if(result)
                 {
