@@ -41,6 +41,11 @@ aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml 
   -I /usr/share/android-framework-res/framework-res.apk -F "$target/app.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
 
+# The compiler inlines R's ids: when they change, the app's classes are compiled again.
+sum=$(find "$gen" -name R.java -exec cat {} + | md5sum)
+if [ "$sum" != "$(cat "$target/r.md5" 2>/dev/null)" ]; then rm -rf "$classes/com/qualalix"; fi
+echo "$sum" > "$target/r.md5"
+
 find "$gen" -name R.java > "$target/r-sources.txt"
 javac -nowarn -d "$classes" @"$target/r-sources.txt"
 

@@ -140,32 +140,36 @@ public class BookingRoomDialogFragment extends DialogFragment
             {
                 AdapterView.OnItemSelectedListener selectedListener = new AdapterView.OnItemSelectedListener()
                 {
-                    // Caps the children spinner at the total-guest limit minus the chosen adults.
-                    // The locals shadow the adults and children fields, which are not changed
-                    // here.
+                    // Keeps the chosen adults, and caps the children spinner at the total-guest
+                    // limit minus them when the children chosen no longer fit.
                     public void onItemSelected(AdapterView item, View view, int position, long id)
                     {
                         int adults = ((Integer) BookingRoomDialogFragment.this._adultsList.get(position)).intValue();
+                        BookingRoomDialogFragment.this.adults = adults;
                         // Example: a total limit of 6 and 4 adults chosen leaves room for 2
                         // children.
                         int children = getMaximumAdultsAndChildren() - adults;
 
                         // Finds the first entry above the remaining capacity. With a list of
                         // [0,1,2,3,4] and capacity 2, the first value above 2 sits at index 3, so
-                        // children becomes 2. If no entry exceeds the capacity, children keeps the
-                        // capacity itself.
+                        // children becomes the value before it, 2. If no entry exceeds the
+                        // capacity, children keeps the capacity itself.
                         for (int index = 0; index < BookingRoomDialogFragment.this._childrenList.size(); ++index)
                         {
                             if (((Integer) BookingRoomDialogFragment.this._childrenList.get(index)).intValue() > children)
                             {
-                                children = index - 1;
+                                children = (Integer) BookingRoomDialogFragment.this._childrenList.get(index - 1);
                                 break;
                             }
                         }
 
                         // The returned list is discarded, so _childrenList still holds the list
-                        // from onRefreshChildrenSpinner.
-                        WidgetHelper.onRefreshSpinner(BookingRoomDialogFragment.this.getActivity(), _childrenSpinner, getMinimumChildren(), getMaximumChildren(), children);
+                        // from onRefreshChildrenSpinner. Refreshing only an overfull spinner ends
+                        // the exchange between the two listeners.
+                        if (BookingRoomDialogFragment.this.children > children)
+                        {
+                            WidgetHelper.onRefreshSpinner(BookingRoomDialogFragment.this.getActivity(), _childrenSpinner, getMinimumChildren(), getMaximumChildren(), children);
+                        }
                     }
 
                     public void onNothingSelected(AdapterView parent)
@@ -185,18 +189,22 @@ public class BookingRoomDialogFragment extends DialogFragment
                     public void onItemSelected(AdapterView parent, View view, int position, long id)
                     {
                         int children = ((Integer) BookingRoomDialogFragment.this._childrenList.get(position)).intValue();
+                        BookingRoomDialogFragment.this.children = children;
                         int adults = getMaximumAdultsAndChildren() - children;
 
                         for (int index = 0; index < BookingRoomDialogFragment.this._adultsList.size(); ++index)
                         {
                             if (((Integer) BookingRoomDialogFragment.this._adultsList.get(index)).intValue() > adults)
                             {
-                                adults = index - 1;
+                                adults = (Integer) BookingRoomDialogFragment.this._adultsList.get(index - 1);
                                 break;
                             }
                         }
 
-                        WidgetHelper.onRefreshSpinner(BookingRoomDialogFragment.this.getActivity(), _adultsSpinner, getMinimumAdults(), getMaximumAdults(), adults);
+                        if (BookingRoomDialogFragment.this.adults > adults)
+                        {
+                            WidgetHelper.onRefreshSpinner(BookingRoomDialogFragment.this.getActivity(), _adultsSpinner, getMinimumAdults(), getMaximumAdults(), adults);
+                        }
                     }
 
                     public void onNothingSelected(AdapterView parent)

@@ -223,7 +223,7 @@ public class ConnectPlace extends ConnectSuperPlace implements AmenityOrEnterpri
                 }
 
                 if (!exists && mapType != null) {
-                    types = CollectionHelper.constructAndAdd(ArrayList.class, types, mapType);
+                    types = (ArrayList) CollectionHelper.constructAndAdd(ArrayList.class, types, mapType);
                 }
             }
 
@@ -260,7 +260,7 @@ public class ConnectPlace extends ConnectSuperPlace implements AmenityOrEnterpri
                 }
 
                 if (!isExcluded) {
-                    targetMessages = CollectionHelper.constructAndAdd(DataList.class, targetMessages, message);
+                    targetMessages = (DataList) CollectionHelper.constructAndAdd(DataList.class, targetMessages, message);
                 }
             }
 
@@ -361,7 +361,7 @@ public class ConnectPlace extends ConnectSuperPlace implements AmenityOrEnterpri
                 }
 
                 if (enabled) {
-                    buttons = CollectionHelper.constructAndAdd(ArrayList.class, buttons, button);
+                    buttons = (ArrayList) CollectionHelper.constructAndAdd(ArrayList.class, buttons, button);
                 }
             }
         }
@@ -388,7 +388,7 @@ public class ConnectPlace extends ConnectSuperPlace implements AmenityOrEnterpri
 
             for (String imageUrl : (ArrayList<String>) postcardImageUrls) {
                 postcard = new Postcard(imageUrl);
-                postcards = CollectionHelper.constructAndAdd(ArrayList.class, postcards, postcard);
+                postcards = (ArrayList) CollectionHelper.constructAndAdd(ArrayList.class, postcards, postcard);
             }
         }
 
@@ -506,7 +506,6 @@ public class ConnectPlace extends ConnectSuperPlace implements AmenityOrEnterpri
         }
     }
 
-    @Override
     public void setMessages(ArrayList messages) {
         this.messages = messages;
     }

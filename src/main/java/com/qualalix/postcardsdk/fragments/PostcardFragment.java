@@ -597,7 +597,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 			// The tweet text passed here is the subject, not the typed message. The message with
 			// hash tags was stored on the user in sendTwitterPostcard.
 			AsyncTask asyncTask = new PostPostcardTwitterTweetAsyncTask(activity, _postTwitterTweetAsyncTaskListener, message, _imageUrl);
-			asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 		}
 	}
 	
@@ -665,7 +665,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 				}
 				
 				AsyncTask asyncTask = new PostPostcardEmailAsyncTask(activity, _postPostcardEmailAsyncTaskListener, fromAddress, toAddresses, subject, text, _imageUrl);
-				asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+				asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 			}
 		}
 	}
@@ -685,7 +685,7 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 			String message = getMessage();
 			String subject = getSubject();
 			AsyncTask asyncTask = new PostPostcardAsyncTask(activity, _postPostcardAsyncTaskListener, subject, message, _imageUrl);
-			asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 		}
 	}
 	

@@ -17,6 +17,9 @@ import com.qualalix.requestsdk.asynctasks.GetRequestActionsAsyncTask;
 import com.qualalix.requestsdk.asynctasks.PostRequestActionsReadAsyncTaskListener;
 import com.qualalix.requestsdk.asynctasks.PostRequestMessageAsyncTask;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
  * Binds the base action list to the ConnectSuper tasks, this module's layout and click-history
  * logging.
@@ -37,6 +40,8 @@ public abstract class RequestActionListFragment extends com.qualalix.monscierges
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // The adapter's one param, the request user's id, marks the actions that user sent.
+        setParams(new ArrayList(Collections.singletonList(getUser() != null ? getUser().requestUserId : 0)));
         // Fetching starts only when the base actually built a view, so a detached fragment never
         // starts a task.
         final View view = super.onCreateView(inflater, container, R.layout.list_fragment_request_action, R.id.messageEditText, R.id.sendImageButton);

@@ -287,18 +287,10 @@ public abstract class ValetFragment
 
                 long msSchedule = _whenCalendar.getTimeInMillis();
 
-                // The difference is turned into a Calendar and only its MINUTE field is read, so
-                // the value sent is that field, not the full span in milliseconds.
+                // The whole span, to the nearest minute: 90 minutes ahead sends 90.
                 long msDiff = msSchedule - msNow;
 
-                Calendar diffCalendar = Calendar.getInstance();
-
-                if (diffCalendar != null)
-                {
-                    diffCalendar.setTimeInMillis(msDiff);
-
-                    minutes = diffCalendar.get(Calendar.MINUTE);
-                }
+                minutes = Math.round(msDiff / 60000f);
             }
         }
 
