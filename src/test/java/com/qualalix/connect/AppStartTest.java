@@ -1,12 +1,16 @@
 package com.qualalix.connect;
 
 import android.view.View;
+import android.widget.ListView;
+
+import com.qualalix.hyattregencyclearwater.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -14,8 +18,12 @@ import stubs.dataservice.DataService;
 
 import static org.junit.Assert.assertTrue;
 
+/**
+ * The app starts from its launcher against the stand-in and shows the seed data's place screen: welcome, brand,
+ * "Change location", the first place of the list.
+ */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
     private DataService _dataService;
 
@@ -33,21 +41,15 @@ public class AppStartTest {
     public void startsOnWelcomeThenShowsThePlace() throws Exception {
         ActivitySDK activity = AppLauncher.start();
         View screen = activity.getWindow().getDecorView();
-        System.out.println(AppLauncher.texts(screen));
-        activity.findViewById(com.qualalix.hyattregencyclearwater.R.id.doneButton).performClick();
+        activity.findViewById(R.id.doneButton).performClick();
         AppLauncher.settle();
-        List<String> texts = AppLauncher.texts(screen);
-        System.out.println(texts);
-        activity.findViewById(com.qualalix.hyattregencyclearwater.R.id.changeLocationButton).performClick();
+        activity.findViewById(R.id.changeLocationButton).performClick();
         AppLauncher.settle();
-        System.out.println(AppLauncher.texts(screen));
-        android.widget.ListView list = activity.findViewById(android.R.id.list);
-        System.out.println(list + " " + (list == null ? 0 : list.getCount()));
-        for (int i = 0; list != null && i < list.getCount(); i++) System.out.println(i + ": " + list.getItemAtPosition(i));
+        ListView list = activity.findViewById(android.R.id.list);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         AppLauncher.settle();
-        System.out.println(AppLauncher.texts(screen));
-        AppLauncher.screenshot(screen, "target/after.png");
-        assertTrue(texts.toString(), texts.size() > 0);
+        List<String> texts = AppLauncher.texts(screen);
+        AppLauncher.screenshot(screen, "target/place.png");
+        assertTrue(texts.toString(), texts.contains("Harbor Hotel Clearwater Beach") && texts.contains("Call the hotel") && texts.contains("Book a room"));
     }
 }
