@@ -93,7 +93,7 @@ import com.qualalix.enterprisesdk.EnterpriseActivity;
 import com.qualalix.eventsdk.AddEventIntent;
 import com.qualalix.eventsdk.EventActivity;
 import com.qualalix.eventsdk.asynctasks.GetEventGuidAsyncTask;
-import com.qualalix.eventsdk.models.Event;
+import com.qualalix.eventsdk.models.EventGuidResponse;
 import com.qualalix.favoritesdk.FavoriteActivity;
 import com.qualalix.flightsdk.FlightActivity;
 import com.qualalix.hyattregencyclearwater.R;
@@ -700,6 +700,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      */
     private final AsyncTaskListener _getPlaceAsyncTaskListener = new AsyncTaskListener() {
         public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            stopGetPlace(asyncTaskResponse);
             ConnectUser user = (ConnectUser) getUser_2();
             if (user != null) {
                 setCart();
@@ -722,15 +723,17 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
     };
 
     /**
-     * Opens the event only when the GUID lookup produced an Event. Otherwise the deep link is
-     * dropped, since setUser has already cleared the GUID.
+     * Keeps the event code and opens the events of the link's group only when the GUID lookup
+     * produced an answer. Otherwise the deep link is dropped, since setUser has already cleared
+     * the GUID.
      */
     private final AsyncTaskListener _getEventGuidAsyncTaskListener = new AsyncTaskListener() {
         public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
             Object object = asyncTaskResponse != null ? asyncTaskResponse.getResult() : null;
-            if (object instanceof Event) {
-                Event event = (Event) object;
-                navigateEvent(event.name, event.id);
+            if (object instanceof EventGuidResponse) {
+                EventGuidResponse eventGuidResponse = (EventGuidResponse) object;
+                ((ConnectUser) getUser_2()).addEventCode(eventGuidResponse.placeId, eventGuidResponse.eventCode);
+                navigateEvents(eventGuidResponse.placeId, eventGuidResponse.deviceId, eventGuidResponse.groupName);
             }
         }
     };

@@ -461,7 +461,9 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
                 // Assumes every element is an Enterprise.
                 for (Enterprise enterprise : (Iterable<Enterprise>) dataList) {
                     if (latitude1 != null &&
-                            longitude1 != null) {
+                            longitude1 != null &&
+                            enterprise.latitude != null &&
+                            enterprise.longitude != null) {
                         distance = null;
 
                         // distanceBetween writes meters into [0], and with room for 3 also the
@@ -578,7 +580,7 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
 
             // The thread pool lets this fetch run alongside other tasks instead of queuing behind
             // them on the serial executor.
-            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
     }
 }

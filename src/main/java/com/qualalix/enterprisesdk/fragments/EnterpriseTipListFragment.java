@@ -92,7 +92,7 @@ public abstract class EnterpriseTipListFragment extends ConnectSuperListFragment
 
             // The thread pool lets this fetch run alongside other tasks instead of queuing behind
             // them on the serial executor.
-            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
     }
 }

@@ -123,11 +123,11 @@ public abstract class QualalixListFragment extends ListFragment implements Actio
     }
 
     /**
-     * Returns null instead of calling getListView when the fragment is not added.
+     * Returns null instead of calling getListView when the fragment is not added or has no view yet.
      */
     public ListView getAddedListView() {
         ListView listView = null;
-        if (isAdded()) {
+        if (isAdded() && getView() != null) {
             listView = getListView();
         }
         return listView;
