@@ -10,15 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
+    private static ActivityController<ActivitySDK> _controller;
+
     @Test
     public void launch() throws Exception {
         DataService dataService = DataService.start(8089);
@@ -47,6 +54,7 @@ public class AppLauncher {
             }
             screenshot(screen, "target/screen.png");
         } finally {
+            finish();
             dataService.stop();
         }
     }
@@ -59,13 +67,34 @@ public class AppLauncher {
         }
     }
 
-    /** Launches the app as the launcher does and waits until its calls have come back. */
-    static ActivitySDK start() throws InterruptedException {
+    /**
+     * Launches the app as the launcher does, in a new process (its statics as a process starts them), and waits
+     * until its calls have come back.
+     */
+    static ActivitySDK start() throws Exception {
+        reset(ConnectSuperAsyncTask.class, "_userWebServiceListener");
+        reset(WebServiceHelper.class, "_cookieManager");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        ActivitySDK activity = Robolectric.buildActivity(ActivitySDK.class, intent).setup().get();
+        _controller = Robolectric.buildActivity(ActivitySDK.class, intent).setup();
         settle();
-        return activity;
+        return _controller.get();
+    }
+
+    /** Ends the launched app once its calls are done, so that nothing of it runs on into the next launch. */
+    static void finish() throws InterruptedException {
+        if (_controller != null) {
+            settle();
+            _controller.pause().stop().destroy();
+            _controller = null;
+            settle();
+        }
+    }
+
+    private static void reset(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper, its clock going with the real one, until no task is running or waiting. */
@@ -78,6 +107,35 @@ public class AppLauncher {
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
         }
+    }
+
+    /** Taps the shown view that reads the text, as a guest's finger does: the nearest clickable one takes it. */
+    static void tap(View screen, String text) throws InterruptedException {
+        View view = find(screen, text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap reads " + text + ": " + texts(screen));
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the text views shown on the screen, in the order of the view tree. */

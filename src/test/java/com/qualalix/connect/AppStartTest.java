@@ -34,6 +34,7 @@ public class AppStartTest {
 
     @After
     public void stopDataService() throws Exception {
+        AppLauncher.finish();
         _dataService.stop();
     }
 

@@ -36,14 +36,12 @@ public class EnterpriseJobsTest {
 
     @After
     public void stopDataService() throws Exception {
+        AppLauncher.finish();
         _dataService.stop();
     }
 
-    /**
-     * Welcome, Get started, Change location, the first place. The place screen drops the place it loads while it
-     * shows (its StopGetPlace receiver), so the place is loaded once the events screen stands in front of it.
-     */
-    static ActivitySDK atPlace() throws InterruptedException {
+    /** Welcome, Get started, Change location, the first place: its place screen. */
+    static ActivitySDK atPlace() throws Exception {
         ActivitySDK activity = AppLauncher.start();
         activity.findViewById(R.id.doneButton).performClick();
         AppLauncher.settle();
@@ -51,10 +49,6 @@ public class EnterpriseJobsTest {
         AppLauncher.settle();
         ListView list = activity.findViewById(android.R.id.list);
         list.performItemClick(null, 0, 0);
-        AppLauncher.settle();
-        activity.navigateEvents();
-        AppLauncher.settle();
-        activity.startGetPlace();
         AppLauncher.settle();
         return activity;
     }

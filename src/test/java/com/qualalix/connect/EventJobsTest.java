@@ -41,6 +41,7 @@ public class EventJobsTest {
 
     @After
     public void stopDataService() throws Exception {
+        AppLauncher.finish();
         _dataService.stop();
     }
 
@@ -57,6 +58,7 @@ public class EventJobsTest {
     @Test
     public void eventsBySectionThenCodesThenOneEventToTheCalendar() throws Exception {
         ActivitySDK activity = atPlace();
+        AppLauncher.tap(activity.getWindow().getDecorView(), "Events");
         assertTrue(texts(activity).toString(), texts(activity).containsAll(java.util.List.of("Hotel events", "Sunset Welcome Reception", "Beach yoga")));
         assertFalse(texts(activity).contains("Wedding dinner"));
 
