@@ -31,7 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +48,7 @@ import stubs.dataservice.DataService;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TravelJobsTest {
     private DataService _dataService;
+    private ActivityController<ActivitySDK> _controller;
     private ActivitySDK _activity;
 
     @Before
@@ -54,7 +58,10 @@ public class TravelJobsTest {
         java.lang.reflect.Field listener = com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask.class.getDeclaredField("_userWebServiceListener");
         listener.setAccessible(true);
         listener.set(null, null);
-        _activity = AppLauncher.start();
+        Context context = RuntimeEnvironment.getApplication();
+        _controller = Robolectric.buildActivity(ActivitySDK.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        _activity = _controller.setup().get();
+        AppLauncher.settle();
         click(R.id.doneButton);
         click(R.id.changeLocationButton);
         pick(0);
@@ -72,6 +79,7 @@ public class TravelJobsTest {
     public void stop() throws Exception {
         // The tasks still running end within this test, not in the next one's looper.
         AppLauncher.settle();
+        _controller.pause().stop().destroy();
         _dataService.stop();
     }
 
