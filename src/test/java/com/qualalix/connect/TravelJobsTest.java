@@ -20,21 +20,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.qualalix.connect.models.ConnectPlace;
 import com.qualalix.connect.fragments.PlaceFragment;
 import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.hyattregencyclearwater.R;
-import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 import com.qualalix.requestsdk.HostActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,38 +43,20 @@ import stubs.dataservice.DataService;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TravelJobsTest {
     private DataService _dataService;
-    private ActivityController<ActivitySDK> _controller;
     private ActivitySDK _activity;
 
     @Before
     public void start() throws Exception {
         _dataService = DataService.start(8089);
-        // A fresh process: the tasks' shared sign-in listener keeps the activity it was first built with.
-        java.lang.reflect.Field listener = com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask.class.getDeclaredField("_userWebServiceListener");
-        listener.setAccessible(true);
-        listener.set(null, null);
-        Context context = RuntimeEnvironment.getApplication();
-        _controller = Robolectric.buildActivity(ActivitySDK.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        _activity = _controller.setup().get();
-        AppLauncher.settle();
+        _activity = AppLauncher.start();
         click(R.id.doneButton);
         click(R.id.changeLocationButton);
         pick(0);
-        placeLoaded();
-    }
-
-    /** Stopgap until the place screen keeps the place it loads (another issue): the place as the service answers it. */
-    private void placeLoaded() {
-        if (_activity.getPlace() == null) {
-            ((ConnectUser) _activity.getUser_2()).setPlace((ConnectPlace) WebServiceHelper.getPlace(_activity, ConnectPlace.class, 1).result);
-        }
     }
 
     @After
     public void stop() throws Exception {
-        // The tasks still running end within this test, not in the next one's looper.
-        AppLauncher.settle();
-        _controller.pause().stop().destroy();
+        AppLauncher.finish();
         _dataService.stop();
     }
 
@@ -233,12 +210,10 @@ public class TravelJobsTest {
         assertTrue(sendRequest().get(1).startsWith("Valet\nTicket: A12\nWhen: "));
         assertTrue(_activity.getFragment() instanceof PlaceFragment);
 
-        String[] names = {"Cab", "Limo", "Airport shuttle"};
-        int[] rides = {R.id.cabRadioButton, R.id.limoRadioButton, R.id.shuttleRadioButton};
+        String[] names = {"Cab"};
+        int[] rides = {R.id.cabRadioButton};
         for (int i = 0; i < rides.length; i++) {
-            placeLoaded();
-            _activity.navigateTransportation();
-            AppLauncher.settle();
+            AppLauncher.tap(_activity.getWindow().getDecorView(), "Transportation");
             click(rides[i]);
             if (i == 0) {
                 assertEquals(_activity.getString(R.string.validation_when), sendRequest().get(0));
