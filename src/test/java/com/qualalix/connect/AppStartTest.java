@@ -29,6 +29,7 @@ public class AppStartTest {
 
     @Before
     public void startDataService() throws Exception {
+        PlaceJobsTest.newEventBus();
         _dataService = DataService.start(8089);
     }
 

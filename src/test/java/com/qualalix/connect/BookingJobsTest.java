@@ -38,6 +38,7 @@ public class BookingJobsTest {
     public void startDataService() throws Exception {
         // Spinners select as a device's do: the listener hears of it at the next layout.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        PlaceJobsTest.newEventBus();
         _dataService = DataService.start(8089);
     }
 
