@@ -35,7 +35,8 @@ final class Places {
         service.handlers.put("GetBookingDestinationSuggestions", this::bookingDestinations);
         service.handlers.put("GetAmenities", call -> store.all("amenities", amenity -> amenity.path("_hotelId").asInt() == call.qi("hotelId")
             && menus(amenity).isEmpty() != call.qb("menus")).stream().map(this::amenity).toList());
-        service.handlers.put("GetAmenity", call -> amenity(hotelAmenity(call.qi("hotelId"), call.qi("amenityId"))));
+        service.handlers.put("GetAmenity", call -> call.qi("amenityId") == 0 ? roomService(store.need("hotels", "Id", call.qi("hotelId")))
+            : amenity(hotelAmenity(call.qi("hotelId"), call.qi("amenityId"))));
         service.handlers.put("GetAmenityFeedback", call -> comments("amenity" + call.qi("amenityId")));
         service.handlers.put("PostAmenityFeedback", call -> comment(call, "amenity" + store.need("amenities", "Id", call.bi("amenityId")).path("Id")));
         service.handlers.put("GetAmenityMenuDetail", call -> menu(call.qi("menuId"), "_amenityId", call.qi("amenityId"), false));
@@ -175,6 +176,13 @@ final class Places {
         List<ObjectNode> menus = menus(amenity);
         menus.forEach(menu -> json.withArrayProperty("Menus").add(menuSummary(menu)));
         return json.put("HasMenu", !menus.isEmpty()).put("CommentCount", comments("amenity" + amenity.path("Id")).size());
+    }
+
+    /** Amenity 0, which the place screen's room service button opens: the place with its room service menus. */
+    private ObjectNode roomService(ObjectNode hotel) {
+        ObjectNode json = store.node().put("Id", 0).put("Name", hotel.path("Name").asText());
+        json.set("Menus", place(hotel, 0, 0).get("RoomServiceMenuList"));
+        return json.put("HasMenu", !json.path("Menus").isEmpty());
     }
 
     private ObjectNode menuSummary(ObjectNode menu) {

@@ -561,8 +561,10 @@ public abstract class CartFragment extends ConnectSuperFragment implements
 	 */
 	protected boolean validate() {
 		boolean validate = true;
+		QualalixCart cart = getCart();
 
-		if (_requestTemplateView != null) {
+		// A point-of-sale cart never sets its request form up, so only the other carts answer it.
+		if (_requestTemplateView != null && (cart == null || !cart.pointOfSale)) {
 			validate = _requestTemplateView.validate();
 		}
 
