@@ -53,7 +53,13 @@ public class AmenityJobsTest {
 
     @After
     public void stopDataService() throws Exception {
+        // The activity stops here, so that nothing of it runs on in the next test's looper.
+        _activity.getSupportFragmentManager().beginTransaction().remove((Fragment) fragment()).commitNow();
         _dataService.stop();
+        // The cookies of this stand-in's sessions mean nothing to the next test's stand-in.
+        Field cookies = com.qualalix.monsciergesdk.helpers.WebServiceHelper.class.getDeclaredField("_cookieManager");
+        cookies.setAccessible(true);
+        cookies.set(null, null);
     }
 
     @Test
@@ -90,7 +96,7 @@ public class AmenityJobsTest {
         assertTrue(texts().toString(), texts().containsAll(List.of("Starters", "Conch fritters", "9.50", "Mains", "Grouper sandwich")));
         addToCart("Conch fritters", "Mango salsa (+1.00)");
         assertTrue(texts().toString(), texts().containsAll(List.of("Added to cart", "Conch fritters", "Mango salsa")));
-        for (int i = 0; i < 3; i++) {
+        while (!(fragment() instanceof com.qualalix.connect.fragments.MenuItemListFragment)) {
             _activity.onBackPressed();
             AppLauncher.settle();
         }
@@ -148,6 +154,7 @@ public class AmenityJobsTest {
             Object item = list.getItemAtPosition(i);
             if (name.equals(item.getClass().getField("name").get(item))) {
                 item(i);
+                break;
             }
         }
         tap(option);
