@@ -53,13 +53,8 @@ public class AmenityJobsTest {
 
     @After
     public void stopDataService() throws Exception {
-        // The activity stops here, so that nothing of it runs on in the next test's looper.
-        _activity.getSupportFragmentManager().beginTransaction().remove((Fragment) fragment()).commitNow();
+        AppLauncher.finish();
         _dataService.stop();
-        // The cookies of this stand-in's sessions mean nothing to the next test's stand-in.
-        Field cookies = com.qualalix.monsciergesdk.helpers.WebServiceHelper.class.getDeclaredField("_cookieManager");
-        cookies.setAccessible(true);
-        cookies.set(null, null);
     }
 
     @Test

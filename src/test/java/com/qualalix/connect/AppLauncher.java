@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +76,7 @@ public class AppLauncher {
     static ActivitySDK start() throws Exception {
         reset(ConnectSuperAsyncTask.class, "_userWebServiceListener");
         reset(WebServiceHelper.class, "_cookieManager");
+        reset(EventBus.class, "defaultInstance");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         _controller = Robolectric.buildActivity(ActivitySDK.class, intent).setup();

@@ -29,7 +29,6 @@ public class AppStartTest {
 
     @Before
     public void startDataService() throws Exception {
-        PlaceJobsTest.newEventBus();
         _dataService = DataService.start(8089);
     }
 

@@ -38,12 +38,12 @@ public class BookingJobsTest {
     public void startDataService() throws Exception {
         // Spinners select as a device's do: the listener hears of it at the next layout.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        PlaceJobsTest.newEventBus();
         _dataService = DataService.start(8089);
     }
 
     @After
     public void stopDataService() throws Exception {
+        AppLauncher.finish();
         _dataService.stop();
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,19 +47,14 @@ public class PlaceJobsTest {
 
     @Before
     public void startDataService() throws Exception {
-        newEventBus();
         _dataService = DataService.start(8089);
     }
 
     /** EventBus's default instance outlives a test: the activities that earlier tests left registered leave it. */
-    static void newEventBus() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-    }
 
     @After
     public void stopDataService() throws Exception {
+        AppLauncher.finish();
         _dataService.stop();
     }
 
