@@ -1,0 +1,245 @@
+package com.qualalix.connect;
+
+import android.content.Context;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.qualalix.hyattregencyclearwater.R;
+import com.qualalix.monsciergesdk.models.Navigation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import de.greenrobot.event.EventBus;
+
+import stubs.dataservice.DataService;
+
+import static com.qualalix.requestsdk.HostActivity.held;
+import static com.qualalix.requestsdk.HostActivity.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account's jobs from the app's start: Welcome, the place list, the seed's first place, then the drawer's account
+ * entry, against the data service's stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+    private DataService _dataService;
+    private ActivityController<ActivitySDK> _launch;
+    private ActivitySDK _activity;
+
+    @Before
+    public void startDataService() throws Exception {
+        // One app at a time: activities that earlier tests left started leave the EventBus, whose change-location
+        // event they would otherwise act on too.
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        _dataService = DataService.start(8089);
+    }
+
+    @After
+    public void stopDataService() throws Exception {
+        // The app's last calls end, and the app stops (leaving the EventBus), before the next test starts another.
+        AppLauncher.settle();
+        _launch.pause().stop().destroy();
+        _dataService.stop();
+    }
+
+    @Test
+    public void signInTakesTheRightPasswordAndRefusesAWrongOne() throws Exception {
+        guest("dana@example.com", "Dana", "Reyes", "harbor7");
+        startAtPlace();
+        signIn("dana@example.com", "harbor8");
+        assertEquals("Sign in failed. Please check your email and password.", toast());
+        assertTrue(AppLauncher.texts(screen()).contains("Create account"));
+        assertTrue(drawer().contains("Sign in"));
+
+        signIn("dana@example.com", "harbor7");
+        assertTrue(AppLauncher.texts(screen()).contains("Harbor Hotel Clearwater Beach"));
+        assertTrue(drawer().contains("Dana Reyes"));
+    }
+
+    @Test
+    public void aCreatedAccountSignsInAndAnEmptyFieldIsRefused() throws Exception {
+        startAtPlace();
+        account();
+        createAccount("ann@example.com", "", "Lee", "secret1");
+        assertEquals("Please enter your first name.", toast());
+        assertTrue(held(_dataService, "guests").get(0).path("Email").isMissingNode());
+
+        type(R.id.firstNameEditText, "Ann");
+        menu(R.id.createMenuItem);
+        assertEquals("Your account has been created.", toast());
+        assertEquals("ann@example.com", held(_dataService, "guests").get(0).path("Username").asText());
+
+        signOut();
+        signIn("ann@example.com", "secret1");
+        assertTrue(drawer().contains("Ann Lee"));
+    }
+
+    @Test
+    public void anUpdateIsHeldAndShown() throws Exception {
+        guest("dana@example.com", "Dana", "Reyes", "harbor7");
+        startAtPlace();
+        signIn("dana@example.com", "harbor7");
+        account();
+        type(R.id.firstNameEditText, "Danielle");
+        type(R.id.phoneEditText, "+1 727 555 0199");
+        menu(R.id.saveMenuItem);
+        assertEquals("Your account has been updated.", toast());
+        JsonNode held = held(_dataService, "guests").get(0);
+        assertEquals("Danielle +1 727 555 0199", held.path("FirstName").asText() + " " + held.path("Phone").asText());
+
+        assertTrue(drawer().contains("Danielle Reyes"));
+        account();
+        List<String> texts = AppLauncher.texts(screen());
+        assertTrue(texts.toString(), texts.contains("Danielle") && texts.contains("+1 727 555 0199"));
+    }
+
+    @Test
+    public void aChangedPasswordSignsInAndAMismatchIsRefused() throws Exception {
+        guest("dana@example.com", "Dana", "Reyes", "harbor7");
+        startAtPlace();
+        signIn("dana@example.com", "harbor7");
+        account();
+        menu(R.id.changePasswordMenuItem);
+        type(R.id.currentPasswordEditText, "harbor7");
+        type(R.id.newPasswordEditText, "lighthouse");
+        type(R.id.confirmNewPasswordEditText, "lighthous");
+        menu(R.id.saveMenuItem);
+        assertEquals("The new passwords do not match.", toast());
+
+        type(R.id.confirmNewPasswordEditText, "lighthouse");
+        menu(R.id.saveMenuItem);
+        assertEquals("Your password has been changed.", toast());
+        signOut();
+        signIn("dana@example.com", "harbor7");
+        assertEquals("Sign in failed. Please check your email and password.", toast());
+        signIn("dana@example.com", "lighthouse");
+        assertTrue(drawer().contains("Dana Reyes"));
+    }
+
+    @Test
+    public void signOutLeavesAGuestAndTheEntryReadsSignIn() throws Exception {
+        guest("dana@example.com", "Dana", "Reyes", "harbor7");
+        startAtPlace();
+        signIn("dana@example.com", "harbor7");
+        assertTrue(drawer().contains("Dana Reyes"));
+        signOut();
+        assertTrue(AppLauncher.texts(screen()).contains("Create account"));
+        assertTrue(drawer().contains("Sign in"));
+        // The service signs the app in as a new guest of its own.
+        JsonNode guests = held(_dataService, "guests");
+        assertTrue(guests.toString(), guests.get(guests.size() - 1).path("Username").asText().startsWith("guest"));
+    }
+
+    private View screen() {
+        return _activity.getWindow().getDecorView();
+    }
+
+    /** Welcome's "Get started", the brand's "Change location", the seed's first place. */
+    private void startAtPlace() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        _launch = Robolectric.buildActivity(ActivitySDK.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+        _activity = _launch.get();
+        AppLauncher.settle();
+        _activity.findViewById(R.id.doneButton).performClick();
+        AppLauncher.settle();
+        _activity.findViewById(R.id.changeLocationButton).performClick();
+        AppLauncher.settle();
+        ListView list = _activity.findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        AppLauncher.settle();
+    }
+
+    /** The drawer's entries, as the opened drawer shows them. */
+    private List<String> drawer() throws InterruptedException {
+        ListView drawer = _activity.findViewById(R.id.leftListView);
+        // Opened without its slide, which runs on frames that Robolectric does not draw.
+        ((DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        AppLauncher.settle();
+        List<String> texts = AppLauncher.texts(drawer);
+        ((DrawerLayout) drawer.getParent()).closeDrawer(drawer, false);
+        return texts;
+    }
+
+    /** Taps the drawer's account entry. */
+    private void account() throws InterruptedException {
+        ListView drawer = _activity.findViewById(R.id.leftListView);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (((Navigation) drawer.getItemAtPosition(i)).navigationId == 1) {
+                drawer.performItemClick(drawer.getChildAt(i), i, drawer.getItemIdAtPosition(i));
+            }
+        }
+        AppLauncher.settle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) _activity.findViewById(id)).setText(text);
+    }
+
+    private void menu(int id) throws InterruptedException {
+        shadowOf(_activity).clickMenuItem(id);
+        AppLauncher.settle();
+    }
+
+    private void signIn(String email, String password) throws InterruptedException {
+        if (_activity.findViewById(R.id.createAccountButton) == null) {
+            account();
+        }
+        type(R.id.emailEditText, email);
+        type(R.id.passwordEditText, password);
+        menu(R.id.signInMenuItem);
+    }
+
+    private void signOut() throws InterruptedException {
+        account();
+        menu(R.id.signOutMenuItem);
+    }
+
+    /** An account the service holds, as its sign-up keeps it (a salted hash of the password). */
+    private void guest(String email, String firstName, String lastName, String password) throws Exception {
+        Field store = DataService.class.getDeclaredField("store");
+        Method list = store.getType().getDeclaredMethod("list", String.class);
+        Method hash = store.getType().getDeclaredMethod("hash", String.class, String.class);
+        store.setAccessible(true);
+        list.setAccessible(true);
+        hash.setAccessible(true);
+        ((ArrayNode) list.invoke(store.get(_dataService), "guests")).addObject().put("Id", 900).put("Username", email).put("Email", email)
+            .put("FirstName", firstName).put("LastName", lastName).put("_salt", "seed").put("_password", (String) hash.invoke(null, "seed", password));
+    }
+
+    private void createAccount(String email, String firstName, String lastName, String password) throws InterruptedException {
+        _activity.findViewById(R.id.createAccountButton).performClick();
+        AppLauncher.settle();
+        type(R.id.emailEditText, email);
+        type(R.id.firstNameEditText, firstName);
+        type(R.id.lastNameEditText, lastName);
+        type(R.id.passwordEditText, password);
+        type(R.id.confirmPasswordEditText, password);
+        menu(R.id.createMenuItem);
+    }
+}
