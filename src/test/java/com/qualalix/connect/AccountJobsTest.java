@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.hyattregencyclearwater.R;
 import com.qualalix.monsciergesdk.models.Navigation;
 
@@ -148,12 +149,14 @@ public class AccountJobsTest {
         startAtPlace();
         signIn("dana@example.com", "harbor7");
         assertTrue(drawer().contains("Dana Reyes"));
+        int guests = held(_dataService, "guests").size();
         signOut();
         assertTrue(AppLauncher.texts(screen()).contains("Create account"));
         assertTrue(drawer().contains("Sign in"));
-        // The service signs the app in as a new guest of its own.
-        JsonNode guests = held(_dataService, "guests");
-        assertTrue(guests.toString(), guests.get(guests.size() - 1).path("Username").asText().startsWith("guest"));
+        // The service makes the app a new guest of its own, under whose name it goes on.
+        ConnectUser user = (ConnectUser) _activity.getUser_2();
+        assertEquals(null, user.email);
+        assertEquals(held(_dataService, "guests").get(guests).path("Username").asText(), user.name);
     }
 
     private View screen() {
