@@ -1,6 +1,5 @@
 package com.qualalix.connect;
 
-import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -18,17 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import de.greenrobot.event.EventBus;
 
 import stubs.dataservice.DataService;
 
@@ -46,26 +40,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
     private DataService _dataService;
-    private ActivityController<ActivitySDK> _launch;
     private ActivitySDK _activity;
 
     @Before
     public void startDataService() throws Exception {
-        // One app at a time: activities that earlier tests left started leave the EventBus, whose change-location
-        // event they would otherwise act on too.
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
         _dataService = DataService.start(8089);
     }
 
     @After
     public void stopDataService() throws Exception {
-        // The app's last calls end, and the app stops (leaving the EventBus), before the next test starts another.
-        AppLauncher.settle();
-        _launch.pause().stop().destroy();
+        AppLauncher.finish();
         _dataService.stop();
     }
 
@@ -164,11 +148,8 @@ public class AccountJobsTest {
     }
 
     /** Welcome's "Get started", the brand's "Change location", the seed's first place. */
-    private void startAtPlace() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        _launch = Robolectric.buildActivity(ActivitySDK.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
-        _activity = _launch.get();
-        AppLauncher.settle();
+    private void startAtPlace() throws Exception {
+        _activity = AppLauncher.start();
         _activity.findViewById(R.id.doneButton).performClick();
         AppLauncher.settle();
         _activity.findViewById(R.id.changeLocationButton).performClick();
