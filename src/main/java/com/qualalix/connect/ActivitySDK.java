@@ -700,6 +700,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      */
     private final AsyncTaskListener _getPlaceAsyncTaskListener = new AsyncTaskListener() {
         public void onPostExecute(AsyncTaskResponse asyncTaskResponse) {
+            stopGetPlace(asyncTaskResponse);
             ConnectUser user = (ConnectUser) getUser_2();
             if (user != null) {
                 setCart();

@@ -312,22 +312,27 @@ public class PlaceFragment extends ConnectSuperFragment implements ScreenshotVie
                 if(!ResourceHelper.isNullOrWhiteSpace(action))
                 {
                     // This is the single action in the filter registered in onStart. The place
-                    // load was stopped, so the user is told no data is available.
+                    // load was stopped: the place now held is shown, or the user is told no data
+                    // is available.
                     if (action.equals("com.qualalix.monsciergesdk.StopGetPlace"))
                     {
-                        // Remove any Place that might be cached in the User class so it can be refreshed the next time we enter the PlaceFragment.
                         ConnectUser user = (ConnectUser)getUser();
+                        ConnectPlace place = (user != null) ? (ConnectPlace)user.getPlace() : null;
 
-                        if (user != null)
+                        stopGetData();
+
+                        if (place != null)
                         {
-                            user.setPlace(null);
+                            onRefreshView(place);
                         }
-
-                        Activity activity = getActivity();
-
-                        if (activity != null)
+                        else
                         {
-                            ToastHelper.show(activity, R.string.no_data);
+                            Activity activity = getActivity();
+
+                            if (activity != null)
+                            {
+                                ToastHelper.show(activity, R.string.no_data);
+                            }
                         }
                     }
                 }
@@ -1398,7 +1403,14 @@ public class PlaceFragment extends ConnectSuperFragment implements ScreenshotVie
 
                             view.setOnClickListener(_rewardsClickListener);
 
-                            ((ButtonDark)view).setPrimaryText(rewardsStr);
+                            if (!metro)
+                            {
+                                ((ButtonDark)view).setPrimaryText(rewardsStr);
+                            }
+                            else
+                            {
+                                ((ButtonMetro)view).setPrimaryText(rewardsStr);
+                            }
                             break;
                         case ROOM_SERVICE:
                             view.setOnClickListener(_roomServiceClickListener);
