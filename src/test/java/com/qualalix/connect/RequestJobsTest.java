@@ -1,13 +1,24 @@
 package com.qualalix.connect;
 
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.qualalix.connect.fragments.RequestActionListFragment;
+import com.qualalix.connect.googlecloudmessaging.GCMIntentService;
 import com.qualalix.hyattregencyclearwater.R;
 import com.qualalix.requestsdk.HostActivity;
 
@@ -17,15 +28,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import stubs.dataservice.DataService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Requests, messages and push, driven from the start as a guest drives them: Welcome, Get started, Change location,
@@ -86,6 +102,90 @@ public class RequestJobsTest {
         assertTrue(texts().toString(), texts().contains("Extra towels"));
     }
 
+    /**
+     * The check-in form of a check-in-and-out place: its date-time option, the room that the request user needs; then
+     * the request's actions, a reply, a staff reply counted unread on the place screen until the actions are opened.
+     */
+    @Test
+    public void actionsRepliesAndReadMarksFollowThePlaceScreen() throws Exception {
+        // A check-in-and-out place, whose messages button counts unread requests; no place messages count besides.
+        ((ObjectNode) held("hotels").get(0)).put("Style", 2).remove("Messages");
+        startAtPlace();
+        _activity.findViewById(R.id.checkInButton).performClick();
+        AppLauncher.settle();
+        assertTrue(texts().toString(), texts().containsAll(List.of("Check in", "Arrival time", "Guests")));
+        type(R.id.requestUserNameEditText, "Ann Lee");
+        click("Send");
+        assertEquals("Please enter your room number.", HostActivity.toast());
+        type(R.id.roomNumberEditText, "1204");
+        click("Send");
+        assertEquals(0, held("requests").size());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        click("Set date");
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle();
+        click("Send");
+        JsonNode request = held("requests").get(0);
+        assertEquals("1204", request.path("Room").asText());
+        assertTrue(held("actions").toString(), held("actions").get(0).path("Message").asText().contains("Arrival time: "));
+
+        openRequest();
+        assertTrue(texts().toString(), texts().contains("Ann Lee"));
+        type(R.id.messageEditText, "Late arrival, about 11pm");
+        _activity.findViewById(R.id.sendImageButton).performClick();
+        AppLauncher.settle();
+        assertTrue(texts().toString(), texts().contains("Late arrival, about 11pm"));
+        assertEquals(2, held("actions").size());
+
+        ((ArrayNode) held("actions")).addObject().put("Id", 5000).put("_requestId", request.path("Id").asInt()).put("RequestUserId", 7)
+            .put("Name", "Front desk").put("Message", "Your room is ready").put("IsPrivate", false).put("ActionMilliseconds", System.currentTimeMillis());
+        _activity.navigatePlace(1);
+        AppLauncher.settle();
+        assertEquals(R.drawable.messenger_white, messagesIcon());
+        openRequest();
+        assertTrue(texts().toString(), texts().contains("Your room is ready"));
+        _activity.navigatePlace(1);
+        AppLauncher.settle();
+        assertEquals(5000, request.path("_viewed").path(String.valueOf(request.path("GuestRequestUserId").asInt())).asInt());
+        assertEquals(R.drawable.ic_messenger_white_24dp, messagesIcon());
+    }
+
+    /**
+     * Push: the device's registration id reached the service at sign-in; a push delivered to connect's receiver shows a
+     * notification, which opens the request's actions.
+     */
+    @Test
+    public void pushShowsANotificationThatOpensTheRequest() throws Exception {
+        startAtPlace();
+        assertEquals(1, held("guests").get(0).path("_devices").size());
+        click("Make a request");
+        pick(0);
+        pick(0);
+        type(R.id.requestUserNameEditText, "Ann Lee");
+        click("Send");
+        int requestId = held("requests").get(0).path("Id").asInt();
+
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("MsgKey", "REQ_AM")
+            .addCategory(_activity.getPackageName()).putExtra("Params", "[\"Extra towels\",\"20\"]").putExtra("ReqId", String.valueOf(requestId));
+        _activity.sendOrderedBroadcast(push, null);
+        AppLauncher.settle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, 1);
+        AppLauncher.settle();
+        Notification notification = shadowOf((NotificationManager) _activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(requestId);
+        assertEquals("Extra towels", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Your request has been accepted. It is due in 20 minutes.", shadowOf(notification).getContentText().toString());
+
+        EventBus.getDefault().unregister(_activity);
+        _activity = Robolectric.buildActivity(ActivitySDK.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        AppLauncher.settle();
+        assertTrue(String.valueOf(_activity.getFragment()), _activity.getFragment() instanceof RequestActionListFragment);
+        assertTrue(texts().toString(), texts().contains("Extra towels"));
+    }
+
     /** The place's messages: the inbox tab lists them, and one opens. */
     @Test
     public void placeMessagesOpenFromTheInboxTab() throws Exception {
@@ -104,6 +204,19 @@ public class RequestJobsTest {
         _activity.findViewById(R.id.changeLocationButton).performClick();
         AppLauncher.settle();
         pick(0);
+    }
+
+    /** The place screen's messages button, the requests tab, the first request. */
+    private void openRequest() throws Exception {
+        _activity.findViewById(R.id.messagesButton).performClick();
+        AppLauncher.settle();
+        tab(1);
+        pick(0);
+    }
+
+    private int messagesIcon() {
+        Button button = _activity.findViewById(R.id.messagesButton);
+        return shadowOf(button.getCompoundDrawables()[1]).getCreatedFromResId();
     }
 
     private List<String> texts() {
