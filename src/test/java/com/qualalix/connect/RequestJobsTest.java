@@ -96,10 +96,21 @@ public class RequestJobsTest {
         assertEquals("Ann Lee", held("requestUsers").get(0).path("Name").asText());
         assertTrue(held("actions").toString(), held("actions").get(0).path("Message").asText().contains("How many: 3"));
 
+        // Front desk holds one template, which checks its request user: the service holds this one valid, so no room
+        // is asked, and the request user is updated.
+        click("Make a request");
+        pick(2);
+        assertTrue(texts().toString(), texts().containsAll(List.of("Wake-up call", "Time")));
+        assertEquals(View.GONE, _activity.findViewById(R.id.roomNumberLayout).getVisibility());
+        setDate(1);
+        click("Send");
+        assertEquals(2, held("requests").size());
+        assertEquals(1, held("requestUsers").size());
+
         click("Your requests");
         assertTrue(texts().toString(), texts().contains("Welcome to Clearwater Beach"));
         tab(1);
-        assertTrue(texts().toString(), texts().contains("Extra towels"));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Extra towels", "Wake-up call")));
     }
 
     /**
@@ -120,13 +131,7 @@ public class RequestJobsTest {
         type(R.id.roomNumberEditText, "1204");
         click("Send");
         assertEquals(0, held("requests").size());
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        click("Set date");
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppLauncher.settle();
+        setDate(1);
         click("Send");
         JsonNode request = held("requests").get(0);
         assertEquals("1204", request.path("Room").asText());
@@ -212,6 +217,17 @@ public class RequestJobsTest {
         AppLauncher.settle();
         tab(1);
         pick(0);
+    }
+
+    /** Sets the form's date-time option to days from now through its date dialog. */
+    private void setDate(int days) throws Exception {
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DAY_OF_MONTH, days);
+        click("Set date");
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle();
     }
 
     private int messagesIcon() {
