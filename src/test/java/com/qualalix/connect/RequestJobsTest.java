@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -56,16 +55,12 @@ public class RequestJobsTest {
 
     @Before
     public void startDataService() throws Exception {
-        // EventBus's default bus outlives a test: activities that earlier tests left on it must not get this test's posts.
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
         _dataService = DataService.start(8089);
     }
 
     @After
     public void stopDataService() throws Exception {
-        EventBus.getDefault().unregister(_activity);
+        AppLauncher.finish();
         _dataService.stop();
     }
 
