@@ -67,6 +67,7 @@ public class CommentJobsTest {
         post("Best massage on the coast.");
         _activity.onBackPressed();
         AppLauncher.settle();
+        // The screen shows its cached answer (no comments yet), so "View all" is hidden: its click opens the list.
         _activity.findViewById(R.id.whatOthersAreSayingViewAllCommentsButton).performClick();
         AppLauncher.settle();
         assertTrue(texts().toString(), texts().containsAll(List.of("What others are saying", "Spa", "Best massage on the coast."))
