@@ -149,14 +149,7 @@ public class AccountJobsTest {
 
     /** Welcome's "Get started", the brand's "Change location", the seed's first place. */
     private void startAtPlace() throws Exception {
-        _activity = AppLauncher.start();
-        _activity.findViewById(R.id.doneButton).performClick();
-        AppLauncher.settle();
-        _activity.findViewById(R.id.changeLocationButton).performClick();
-        AppLauncher.settle();
-        ListView list = _activity.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        AppLauncher.settle();
+        _activity = AppLauncher.atPlace();
     }
 
     /** The drawer's entries, as the opened drawer shows them. */

@@ -43,12 +43,7 @@ public class AmenityJobsTest {
     @Before
     public void start() throws Exception {
         _dataService = DataService.start(8089);
-        _activity = AppLauncher.start();
-        _activity.findViewById(R.id.doneButton).performClick();
-        AppLauncher.settle();
-        _activity.findViewById(R.id.changeLocationButton).performClick();
-        AppLauncher.settle();
-        item(0);
+        _activity = AppLauncher.atPlace();
     }
 
     @After

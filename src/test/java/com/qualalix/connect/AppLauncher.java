@@ -8,9 +8,11 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
+import com.qualalix.hyattregencyclearwater.R;
 import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 
 import de.greenrobot.event.EventBus;
@@ -82,6 +84,19 @@ public class AppLauncher {
         _controller = Robolectric.buildActivity(ActivitySDK.class, intent).setup();
         settle();
         return _controller.get();
+    }
+
+    /** Launches the app, then as a guest: welcome's "Get started", the brand's "Change location", the first place. */
+    static ActivitySDK atPlace() throws Exception {
+        ActivitySDK activity = start();
+        activity.findViewById(R.id.doneButton).performClick();
+        settle();
+        activity.findViewById(R.id.changeLocationButton).performClick();
+        settle();
+        ListView list = activity.findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        settle();
+        return activity;
     }
 
     /** Ends the launched app once its calls are done, so that nothing of it runs on into the next launch. */

@@ -1,9 +1,7 @@
 package com.qualalix.connect;
 
 import android.view.View;
-import android.widget.ListView;
 
-import com.qualalix.hyattregencyclearwater.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,15 +38,8 @@ public class AppStartTest {
 
     @Test
     public void startsOnWelcomeThenShowsThePlace() throws Exception {
-        ActivitySDK activity = AppLauncher.start();
+        ActivitySDK activity = AppLauncher.atPlace();
         View screen = activity.getWindow().getDecorView();
-        activity.findViewById(R.id.doneButton).performClick();
-        AppLauncher.settle();
-        activity.findViewById(R.id.changeLocationButton).performClick();
-        AppLauncher.settle();
-        ListView list = activity.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        AppLauncher.settle();
         List<String> texts = AppLauncher.texts(screen);
         AppLauncher.screenshot(screen, "target/place.png");
         assertTrue(texts.toString(), texts.contains("Harbor Hotel Clearwater Beach") && texts.contains("Call the hotel") && texts.contains("Book a room"));

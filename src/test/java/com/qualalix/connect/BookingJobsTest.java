@@ -3,7 +3,6 @@ package com.qualalix.connect;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 
 import com.qualalix.connect.fragments.BookingFragment;
 import com.qualalix.connect.fragments.BookingRoomDialogFragment;
@@ -64,14 +63,7 @@ public class BookingJobsTest {
 
     @Test
     public void aBookingTakesDatesRoomsAndADestinationToTheBookingPage() throws Exception {
-        _activity = AppLauncher.start();
-        _activity.findViewById(R.id.doneButton).performClick();
-        AppLauncher.settle();
-        _activity.findViewById(R.id.changeLocationButton).performClick();
-        AppLauncher.settle();
-        ListView list = _activity.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        AppLauncher.settle();
+        _activity = AppLauncher.atPlace();
         _activity.onNavigationClick(_activity.getFragment(), _activity.getPlace(), 6, 0);
         AppLauncher.settle();
         BookingFragment booking = (BookingFragment) _activity.getFragment();

@@ -1,6 +1,5 @@
 package com.qualalix.connect;
 
-import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -40,18 +39,6 @@ public class EnterpriseJobsTest {
         _dataService.stop();
     }
 
-    /** Welcome, Get started, Change location, the first place: its place screen. */
-    static ActivitySDK atPlace() throws Exception {
-        ActivitySDK activity = AppLauncher.start();
-        activity.findViewById(R.id.doneButton).performClick();
-        AppLauncher.settle();
-        activity.findViewById(R.id.changeLocationButton).performClick();
-        AppLauncher.settle();
-        ListView list = activity.findViewById(android.R.id.list);
-        list.performItemClick(null, 0, 0);
-        AppLauncher.settle();
-        return activity;
-    }
 
     static List<String> texts(ActivitySDK activity) {
         return AppLauncher.texts(activity.getWindow().getDecorView());
@@ -72,7 +59,7 @@ public class EnterpriseJobsTest {
 
     @Test
     public void categoriesThenBusinessesInEachSortThenOneWithItsTipsAndSchedule() throws Exception {
-        ActivitySDK activity = atPlace();
+        ActivitySDK activity = AppLauncher.atPlace();
         activity.navigateEnterpriseCategories();
         AppLauncher.settle();
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Restaurants", "Nightlife", "Attractions", "Transportation")));

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.dataservice.DataService;
 
-import static com.qualalix.connect.EnterpriseJobsTest.atPlace;
 import static com.qualalix.connect.EnterpriseJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +56,7 @@ public class EventJobsTest {
 
     @Test
     public void eventsBySectionThenCodesThenOneEventToTheCalendar() throws Exception {
-        ActivitySDK activity = atPlace();
+        ActivitySDK activity = AppLauncher.atPlace();
         AppLauncher.tap(activity.getWindow().getDecorView(), "Events");
         assertTrue(texts(activity).toString(), texts(activity).containsAll(java.util.List.of("Hotel events", "Sunset Welcome Reception", "Beach yoga")));
         assertFalse(texts(activity).contains("Wedding dinner"));
@@ -88,7 +87,7 @@ public class EventJobsTest {
 
     @Test
     public void anEventLinkOpensItsEvents() throws Exception {
-        atPlace();
+        AppLauncher.atPlace();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://events.example.com/?eg=6f1c2a9e-4b7d-4e0a-9c3f-2d8e5b1a7c40"));
         ActivitySDK activity = Robolectric.buildActivity(ActivitySDK.class, link).setup().get();
         AppLauncher.settle();
@@ -97,7 +96,7 @@ public class EventJobsTest {
 
     @Test
     public void favouritesThenMapsThenAMapsGallery() throws Exception {
-        ActivitySDK activity = atPlace();
+        ActivitySDK activity = AppLauncher.atPlace();
         activity.navigateFavorites();
         AppLauncher.settle();
         assertEquals("FavoriteListFragment", activity.getFragment().getClass().getSimpleName());

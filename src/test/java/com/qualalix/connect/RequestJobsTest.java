@@ -202,12 +202,7 @@ public class RequestJobsTest {
     }
 
     private void startAtPlace() throws Exception {
-        _activity = AppLauncher.start();
-        _activity.findViewById(R.id.doneButton).performClick();
-        AppLauncher.settle();
-        _activity.findViewById(R.id.changeLocationButton).performClick();
-        AppLauncher.settle();
-        pick(0);
+        _activity = AppLauncher.atPlace();
     }
 
     /** The place screen's messages button, the requests tab, the first request. */

@@ -14,7 +14,6 @@ import android.location.LocationManager;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -48,10 +47,7 @@ public class TravelJobsTest {
     @Before
     public void start() throws Exception {
         _dataService = DataService.start(8089);
-        _activity = AppLauncher.start();
-        click(R.id.doneButton);
-        click(R.id.changeLocationButton);
-        pick(0);
+        _activity = AppLauncher.atPlace();
     }
 
     @After
