@@ -206,8 +206,8 @@ public class TravelJobsTest {
         assertTrue(sendRequest().get(1).startsWith("Valet\nTicket: A12\nWhen: "));
         assertTrue(_activity.getFragment() instanceof PlaceFragment);
 
-        String[] names = {"Cab"};
-        int[] rides = {R.id.cabRadioButton};
+        String[] names = {"Cab", "Limo", "Airport shuttle"};
+        int[] rides = {R.id.cabRadioButton, R.id.limoRadioButton, R.id.shuttleRadioButton};
         for (int i = 0; i < rides.length; i++) {
             AppLauncher.tap(_activity.getWindow().getDecorView(), "Transportation");
             click(rides[i]);

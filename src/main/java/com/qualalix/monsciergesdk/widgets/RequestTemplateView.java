@@ -405,14 +405,14 @@ public class RequestTemplateView extends LinearLayout implements ExecutingInputF
             final boolean succeeded = asyncTaskResponse != null;
             final RequestTemplateViewListener listener = RequestTemplateView.this.getRequestTemplateViewListener();
             if(listener != null) {
-                // If the listener takes over after success, neither stopPostRequest nor onSend nor
-                // the toast runs here. With no listener, success still calls onSend and failure
-                // still shows the toast.
+                // If the listener takes over after success, neither stopPostRequest nor the toast
+                // runs here. Its onSend is the send action itself, so it is called only without a
+                // listener (and then does nothing); failure still shows the toast.
                 if(succeeded && listener.followPostRequest()) return;
                 else listener.stopPostRequest(succeeded);
             }
-            if(succeeded) RequestTemplateView.this.onSend();
-            else ToastHelper.show(RequestTemplateView.this.getContext(), R.string.message_error_post_server_request);
+            if(succeeded && listener == null) RequestTemplateView.this.onSend();
+            else if(!succeeded) ToastHelper.show(RequestTemplateView.this.getContext(), R.string.message_error_post_server_request);
         }
     };
 
