@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.qualalix.hyattregencyclearwater.R;
@@ -116,7 +115,7 @@ public class AmenityJobsTest {
 
     @Test
     public void roomServiceFromThePlaceScreenRefusesAnEmptyNameThenOrders() throws Exception {
-        tap("In-room dining");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "In-room dining");
         assertTrue(texts().toString(), texts().contains("In-Room Dining"));
         ((ViewGroup) _activity.findViewById(R.id.menusRepeater)).getChildAt(0).performClick();
         AppLauncher.settle();
@@ -147,39 +146,15 @@ public class AmenityJobsTest {
                 break;
             }
         }
-        tap(option);
+        AppLauncher.tap(_activity.getWindow().getDecorView(), option);
         shadowOf(_activity).clickMenuItem(R.id.addToCartMenuItem);
         AppLauncher.settle();
     }
 
     private void item(int position) throws Exception {
-        ListView list = ((Fragment) fragment()).getView().findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        AppLauncher.settle();
+        AppLauncher.pick(((Fragment) fragment()).getView().findViewById(android.R.id.list), position);
     }
 
-    /** Clicks the view that shows the text, or the nearest of its parents that takes clicks. */
-    private void tap(String text) throws Exception {
-        View view = find(_activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppLauncher.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     private Object fragment() {
         return _activity.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);

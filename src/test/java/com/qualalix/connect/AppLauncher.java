@@ -93,9 +93,7 @@ public class AppLauncher {
         settle();
         activity.findViewById(R.id.changeLocationButton).performClick();
         settle();
-        ListView list = activity.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        settle();
+        pick(activity.findViewById(android.R.id.list), 0);
         return activity;
     }
 
@@ -125,6 +123,12 @@ public class AppLauncher {
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
         }
+    }
+
+    /** Taps a list's row at the position, as a guest's finger does. */
+    static void pick(ListView list, int position) throws InterruptedException {
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        settle();
     }
 
     /** Taps the shown view that reads the text, as a guest's finger does: the nearest clickable one takes it. */

@@ -5,7 +5,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.qualalix.hyattregencyclearwater.R;
 
@@ -137,9 +136,7 @@ public class CommentJobsTest {
     }
 
     private void item(int position) throws Exception {
-        ListView list = ((Fragment) fragment()).getView().findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        AppLauncher.settle();
+        AppLauncher.pick(((Fragment) fragment()).getView().findViewById(android.R.id.list), position);
     }
 
     private void type(int id, String text) {

@@ -7,12 +7,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -68,7 +65,7 @@ public class RequestJobsTest {
     @Test
     public void requestFromATemplateStandsInTheGuestsRequests() throws Exception {
         startAtPlace();
-        click("Make a request");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Make a request");
         pick(0);
         assertTrue(texts().toString(), texts().containsAll(List.of("Extra towels", "Room cleaning")));
         pick(0);
@@ -76,20 +73,20 @@ public class RequestJobsTest {
 
         type(R.id.requestUserNameEditText, "Ann Lee");
         type(R.id.answerEditText, "9");
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         assertEquals("How many must be between 1 and 6.", HostActivity.toast());
         type(R.id.answerEditText, "");
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         assertEquals("How many is required.", HostActivity.toast());
         type(R.id.answerEditText, "3");
         type(R.id.requestUserNameEditText, " ");
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         assertEquals("Please enter your name.", HostActivity.toast());
         assertEquals(0, held("requests").size());
 
         type(R.id.requestUserNameEditText, "Ann Lee");
         type(R.id.specialInstructionsEditText, "Beach ones");
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         JsonNode request = held("requests").get(0);
         assertEquals("Extra towels", request.path("Name").asText());
         assertEquals("Ann Lee", held("requestUsers").get(0).path("Name").asText());
@@ -97,16 +94,16 @@ public class RequestJobsTest {
 
         // Front desk holds one template, which checks its request user: the service holds this one valid, so no room
         // is asked, and the request user is updated.
-        click("Make a request");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Make a request");
         pick(2);
         assertTrue(texts().toString(), texts().containsAll(List.of("Wake-up call", "Time")));
         assertEquals(View.GONE, _activity.findViewById(R.id.roomNumberLayout).getVisibility());
         setDate(1);
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         assertEquals(2, held("requests").size());
         assertEquals(1, held("requestUsers").size());
 
-        click("Your requests");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Your requests");
         assertTrue(texts().toString(), texts().contains("Welcome to Clearwater Beach"));
         tab(1);
         assertTrue(texts().toString(), texts().containsAll(List.of("Extra towels", "Wake-up call")));
@@ -125,13 +122,13 @@ public class RequestJobsTest {
         AppLauncher.settle();
         assertTrue(texts().toString(), texts().containsAll(List.of("Check in", "Arrival time", "Guests")));
         type(R.id.requestUserNameEditText, "Ann Lee");
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         assertEquals("Please enter your room number.", HostActivity.toast());
         type(R.id.roomNumberEditText, "1204");
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         assertEquals(0, held("requests").size());
         setDate(1);
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         JsonNode request = held("requests").get(0);
         assertEquals("1204", request.path("Room").asText());
         assertTrue(held("actions").toString(), held("actions").get(0).path("Message").asText().contains("Arrival time: "));
@@ -165,11 +162,11 @@ public class RequestJobsTest {
     public void pushShowsANotificationThatOpensTheRequest() throws Exception {
         startAtPlace();
         assertEquals(1, held("guests").get(0).path("_devices").size());
-        click("Make a request");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Make a request");
         pick(0);
         pick(0);
         type(R.id.requestUserNameEditText, "Ann Lee");
-        click("Send");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Send");
         int requestId = held("requests").get(0).path("Id").asInt();
 
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("MsgKey", "REQ_AM")
@@ -194,7 +191,7 @@ public class RequestJobsTest {
     @Test
     public void placeMessagesOpenFromTheInboxTab() throws Exception {
         startAtPlace();
-        click("Your requests");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Your requests");
         tab(0);
         assertTrue(texts().toString(), texts().containsAll(List.of("Inbox", "Welcome to Clearwater Beach", "Sunset welcome reception")));
         pick(1);
@@ -217,7 +214,7 @@ public class RequestJobsTest {
     private void setDate(int days) throws Exception {
         Calendar date = Calendar.getInstance();
         date.add(Calendar.DAY_OF_MONTH, days);
-        click("Set date");
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Set date");
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -233,33 +230,9 @@ public class RequestJobsTest {
         return AppLauncher.texts(_activity.getWindow().getDecorView());
     }
 
-    /** Clicks the shown view (or its clickable parent) that reads text. */
-    private void click(String text) throws Exception {
-        View view = find(_activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppLauncher.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     private void pick(int position) throws Exception {
-        ListView list = _activity.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        AppLauncher.settle();
+        AppLauncher.pick(_activity.findViewById(android.R.id.list), position);
     }
 
     /** Robolectric's TabHost keeps the tab views outside the TabWidget, so the tab is chosen on the host. */

@@ -16,7 +16,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.qualalix.connect.fragments.PlaceFragment;
@@ -66,9 +65,7 @@ public class TravelJobsTest {
     }
 
     private void pick(int position) throws Exception {
-        ListView list = _activity.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        AppLauncher.settle();
+        AppLauncher.pick(_activity.findViewById(android.R.id.list), position);
     }
 
     /** Taps a toolbar menu item. */
