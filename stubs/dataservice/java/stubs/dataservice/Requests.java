@@ -211,11 +211,15 @@ final class Requests {
         return PICKUP.format(Instant.ofEpochMilli(call.body.path("pickupDateTimeInMilliseconds").asLong()).atZone(ZoneId.systemDefault()));
     }
 
-    /** Valet and rides become requests of the place's valet, cab, limo or shuttle template, for the guest's request user. */
+    /**
+     * Valet and rides become requests of the place's valet, cab, limo or shuttle template (else of its front desk's),
+     * for the guest's request user.
+     */
     private Object ride(Call call, String templateKey, String message) {
         ObjectNode hotel = store.need("hotels", "Id", call.bi("hotelId"));
         ObjectNode requestUser = requestUserFor(call.guest(), hotel.path("Id").asInt());
-        return requestJson(create(requestUser, requestUser, hotel.path(templateKey).asInt(), message), requestUser.path("Id").asInt());
+        int templateId = hotel.path(templateKey).asInt(hotel.path("_deskRequestTemplateId").asInt());
+        return requestJson(create(requestUser, requestUser, templateId, message), requestUser.path("Id").asInt());
     }
 
     /** The guest's request user at the place, made from the guest's account when there is none yet. */

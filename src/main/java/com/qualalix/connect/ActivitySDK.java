@@ -1040,10 +1040,13 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
         return false;
     }
     /**
-     * placeId 0 means no place chosen yet. The brand screen is used when it is enabled, otherwise
-     * the place list.
+     * placeId 0 means no place chosen yet: an app of one place opens it, else the brand screen is
+     * used when it is enabled, otherwise the place list.
      */
     protected void navigateBookingOrPlaceOrPlaces(int placeId) {
+        if (placeId == 0 && !getPlacesVisible()) {
+            placeId = (Integer) getPlaceIds().get(0);
+        }
         if (placeId == 0) {
             if (getEnableBrand()) {
                 navigateBrand();
@@ -1053,7 +1056,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
             }
         }
         else {
-            navigatePlace();
+            navigatePlace(placeId);
         }
     }
 

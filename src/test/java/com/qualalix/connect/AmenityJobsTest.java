@@ -137,6 +137,26 @@ public class AmenityJobsTest {
         assertTrue(fragment() instanceof com.qualalix.connect.fragments.PlaceFragment);
     }
 
+    @Test
+    public void roomServiceWithoutARequestTemplateIsOrderedAtTheServicesRoomService() throws Exception {
+        _activity.navigatePlaces();
+        AppLauncher.settle();
+        item(1);
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "In-room dining");
+        ((ViewGroup) _activity.findViewById(R.id.menusRepeater)).getChildAt(0).performClick();
+        AppLauncher.settle();
+        addToCart("Club sandwich", "Regular (+15.00)");
+        _activity.navigateCart();
+        AppLauncher.settle();
+        ((EditText) _activity.findViewById(R.id.requestUserNameEditText)).setText("Ana Ruiz");
+        shadowOf(_activity).clickMenuItem(R.id.checkoutMenuItem);
+        AppLauncher.settle();
+        JsonNode request = store("requests").path(0);
+        assertEquals(request.toString(), "Food and drink order", request.path("Name").asText());
+        assertTrue(store("actions").path(0).path("Message").asText().contains("Club sandwich"));
+        assertTrue(fragment() instanceof com.qualalix.connect.fragments.PlaceFragment);
+    }
+
     private void addToCart(String name, String option) throws Exception {
         ListView list = ((Fragment) fragment()).getView().findViewById(android.R.id.list);
         for (int i = 0; i < list.getCount(); i++) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.qualalix.connect.fragments.BrandFragment;
 import com.qualalix.connect.models.ConnectPlace;
@@ -128,9 +129,17 @@ public class PlaceJobsTest {
 
         ObjectNode mobileApp = (ObjectNode) HostActivity.held(_dataService, "mobileApps").get(0);
         mobileApp.put("EnableWelcome", false).put("EnableBrand", false);
+        // An app of one place opens it.
+        JsonNode maps = mobileApp.get("Maps");
+        mobileApp.putArray("Maps").addObject().put("PlaceId", 2);
+        _activity = AppLauncher.start();
+        assertTrue(_activity.getFragment() instanceof PlaceFragment);
+        assertEquals("Harbor Hotel Tampa Riverwalk", ((ConnectPlace) _activity.getPlace()).getName());
+        AppLauncher.finish();
+        mobileApp.set("Maps", maps);
         // An expired API version stops the place list's call.
         ((ObjectNode) HostActivity.held(_dataService, "settings").path("apiVersions").get(1)).put("Expires", "2001-01-01");
-        context.deleteFile("User.txt");
+        new java.io.File(context.getCacheDir(), "User.txt").delete();
         _activity = AppLauncher.start();
         assertTrue(_activity.getFragment() instanceof PlaceListFragment);
         assertEquals(0, ((ListView) _activity.findViewById(android.R.id.list)).getCount());

@@ -226,4 +226,28 @@ public class TravelJobsTest {
             assertTrue(_activity.getFragment() instanceof PlaceFragment);
         }
     }
+
+    @Test
+    public void atAPlaceWithoutValetFormsTheCarAndACabGoStraightToTheServicesFrontDesk() throws Exception {
+        _activity.navigatePlaces();
+        AppLauncher.settle();
+        pick(1);
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Valet");
+        ((EditText) _activity.findViewById(R.id.ticketEditText)).setText("B7");
+        click(R.id.nowRadioButton);
+        assertEquals(List.of(_activity.getString(R.string.your_request_has_been_sent), "Car for valet ticket B7, wanted in 0 minutes"),
+            sendRequest());
+
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "Transportation");
+        click(R.id.cabRadioButton);
+        click(R.id.setDateButton);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, Calendar.MARCH, 4);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle();
+        assertTrue(sendRequest().get(1).startsWith("Cab pickup Mon 4 Mar "));
+        JsonNode requests = held("requests");
+        assertEquals("Front desk", requests.get(requests.size() - 1).path("RequestTemplateName").asText());
+        assertEquals(2, requests.size());
+    }
 }
