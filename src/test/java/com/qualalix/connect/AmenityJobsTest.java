@@ -141,7 +141,7 @@ public class AmenityJobsTest {
     public void roomServiceWithoutARequestTemplateIsOrderedAtTheServicesRoomService() throws Exception {
         _activity.navigatePlaces();
         AppLauncher.settle();
-        item(1);
+        AppLauncher.choosePlace(_activity, 1);
         AppLauncher.tap(_activity.getWindow().getDecorView(), "In-room dining");
         ((ViewGroup) _activity.findViewById(R.id.menusRepeater)).getChildAt(0).performClick();
         AppLauncher.settle();

@@ -86,15 +86,24 @@ public class AppLauncher {
         return _controller.get();
     }
 
-    /** Launches the app, then as a guest: welcome's "Get started", the brand's "Change location", the first place. */
+    /**
+     * Launches the app, then as a guest: welcome's "Get started", the brand's "Change location", the first category's
+     * first place.
+     */
     static ActivitySDK atPlace() throws Exception {
         ActivitySDK activity = start();
         activity.findViewById(R.id.doneButton).performClick();
         settle();
         activity.findViewById(R.id.changeLocationButton).performClick();
         settle();
-        pick(activity.findViewById(android.R.id.list), 0);
+        choosePlace(activity, 0);
         return activity;
+    }
+
+    /** On the place list: the category at the position, then its first place, below the list's header. */
+    static void choosePlace(ActivitySDK activity, int category) throws InterruptedException {
+        pick(activity.findViewById(android.R.id.list), category);
+        pick(activity.findViewById(android.R.id.list), 1);
     }
 
     /** Ends the launched app once its calls are done, so that nothing of it runs on into the next launch. */

@@ -1,10 +1,13 @@
 package com.qualalix.connect;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -83,9 +86,23 @@ public class PlaceJobsTest {
     @Test
     public void thePlaceListOpensThePlaceWhoseButtonsAndDrawerEntriesOpenTheirScreens() throws Exception {
         ListView list = places();
-        assertTrue(texts().toString(), texts().contains("Harbor Hotel Clearwater Beach") && texts().contains("Harbor Hotel Tampa Riverwalk"));
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(List.of("Change location", "Gulf Beaches", "Downtown Tampa"), texts());
+        // Near the Riverwalk, each category's places carry their distance from the device.
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(27.9497);
+        location.setLongitude(-82.461);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) _activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(location);
+        ((Toolbar) _activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.nearbyMenuItem, 0);
         AppLauncher.settle();
+        AppLauncher.pick(list, 1);
+        assertTrue(texts().toString(), texts().containsAll(List.of("Harbor Hotel Tampa Riverwalk", "0.2 mi")));
+        _activity.onBackPressed();
+        AppLauncher.settle();
+        AppLauncher.choosePlace(_activity, 0);
         assertTrue(_activity.getFragment() instanceof PlaceFragment);
         int count = clickables(_activity.findViewById(R.id.buttonsLayout), new ArrayList<>()).size();
         assertTrue(count > 10);

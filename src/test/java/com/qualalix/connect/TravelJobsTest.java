@@ -231,7 +231,7 @@ public class TravelJobsTest {
     public void atAPlaceWithoutValetFormsTheCarAndACabGoStraightToTheServicesFrontDesk() throws Exception {
         _activity.navigatePlaces();
         AppLauncher.settle();
-        pick(1);
+        AppLauncher.choosePlace(_activity, 1);
         AppLauncher.tap(_activity.getWindow().getDecorView(), "Valet");
         ((EditText) _activity.findViewById(R.id.ticketEditText)).setText("B7");
         click(R.id.nowRadioButton);
