@@ -45,8 +45,7 @@ final class Places {
         service.handlers.put("PlacePOSMenuOrder", this::placeOrder);
         service.handlers.put("GetEnterprises", this::enterprises);
         service.handlers.put("GetEnterprise", this::enterprise);
-        service.handlers.put("GetEnterpriseTips", call -> newestFirst(store.all("tips", tip -> tip.path("_locationId").asInt()
-            == call.qi("enterpriseLocationId")), "Milliseconds"));
+        service.handlers.put("GetEnterpriseTips", call -> tips(call.qi("enterpriseLocationId")));
         service.handlers.put("GetEnterpriseFeedback", call -> comments("enterprise" + call.qi("enterpriseLocationId")));
         service.handlers.put("PostEnterpriseFeedback", call -> comment(call,
             "enterprise" + store.need("enterprises", "EnterpriseLocationId", call.bi("enterpriseLocationId")).path("EnterpriseLocationId")));
@@ -175,7 +174,9 @@ final class Places {
         ObjectNode json = (ObjectNode) Store.out(amenity);
         List<ObjectNode> menus = menus(amenity);
         menus.forEach(menu -> json.withArrayProperty("Menus").add(menuSummary(menu)));
-        return json.put("HasMenu", !menus.isEmpty()).put("CommentCount", comments("amenity" + amenity.path("Id")).size());
+        List<ObjectNode> comments = comments("amenity" + amenity.path("Id"));
+        json.set("Comments", newestThree(comments));
+        return json.put("HasMenu", !menus.isEmpty()).put("CommentCount", comments.size());
     }
 
     /** Amenity 0, which the place screen's room service button opens: the place with its room service menus. */
@@ -205,6 +206,17 @@ final class Places {
     private List<ObjectNode> newestFirst(List<ObjectNode> list, String key) {
         list.sort(Comparator.comparingLong((ObjectNode node) -> node.path(key).asLong()).reversed());
         return list;
+    }
+
+    /** The newest three of a list, as a screen shows them above its "view all". */
+    private ArrayNode newestThree(List<ObjectNode> newestFirst) {
+        ArrayNode three = DataService.JSON.createArrayNode();
+        newestFirst.stream().limit(3).forEach(node -> three.add(Store.out(node)));
+        return three;
+    }
+
+    private List<ObjectNode> tips(int locationId) {
+        return newestFirst(store.all("tips", tip -> tip.path("_locationId").asInt() == locationId), "Milliseconds");
     }
 
     private List<ObjectNode> comments(String of) {
@@ -339,9 +351,13 @@ final class Places {
 
     private ObjectNode enterprise(ObjectNode enterprise, double latitude, double longitude) {
         int locationId = enterprise.path("EnterpriseLocationId").asInt();
-        return ((ObjectNode) Store.out(enterprise)).put("Distance", Math.round(distance(enterprise, latitude, longitude) * 10) / 10.0)
-            .put("TipsSize", store.all("tips", tip -> tip.path("_locationId").asInt() == locationId).size())
-            .put("CommentSize", comments("enterprise" + locationId).size());
+        List<ObjectNode> tips = tips(locationId);
+        List<ObjectNode> comments = comments("enterprise" + locationId);
+        ObjectNode json = ((ObjectNode) Store.out(enterprise)).put("Distance", Math.round(distance(enterprise, latitude, longitude) * 10) / 10.0)
+            .put("TipsSize", tips.size()).put("CommentSize", comments.size());
+        json.set("Tips", newestThree(tips));
+        json.set("Comments", newestThree(comments));
+        return json;
     }
 
     /** The place's events that are open to all or whose access code the guest has given, in order of start. */

@@ -57,13 +57,13 @@ public class CommentJobsTest {
         signUp();
 
         amenity();
+        assertTrue(texts().toString(), texts().containsAll(List.of("What others are saying", "Lovely facial.", "View all 4 comments"))
+            && !texts().contains("The hot stone massage was worth it."));
         AppLauncher.tap(screen(), "Recommend");
         post("Best massage on the coast.");
         _activity.onBackPressed();
         AppLauncher.settle();
-        // The screen shows its cached answer (no comments yet), so "View all" is hidden: its click opens the list.
-        _activity.findViewById(R.id.whatOthersAreSayingViewAllCommentsButton).performClick();
-        AppLauncher.settle();
+        AppLauncher.tap(screen(), "View all 4 comments");
         assertTrue(texts().toString(), texts().containsAll(List.of("What others are saying", "Spa", "Best massage on the coast."))
             && texts().toString().contains("Ann, "));
     }
@@ -100,7 +100,7 @@ public class CommentJobsTest {
         dialog.getDialog().findViewById(R.id.tweetButton).performClick();
         AppLauncher.settle();
         Intent twitter = shadowOf(_activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW + " https://twitter.com/Spa%20day", twitter.getAction() + " " + twitter.getDataString());
+        assertEquals(Intent.ACTION_VIEW + " https://twitter.com/intent/tweet?text=Spa%20day", twitter.getAction() + " " + twitter.getDataString());
     }
 
     private void amenity() throws Exception {

@@ -82,7 +82,9 @@ public class EnterpriseJobsTest {
 
         list.performItemClick(null, 0, 0);
         AppLauncher.settle();
-        assertTrue(texts(activity).toString(), texts(activity).contains("Street performers and crafts every evening."));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Street performers and crafts every evening.",
+            "Get ice cream at the pier's end.")) && !texts(activity).contains("Bring cash for the street performers."));
+        assertTrue(activity.findViewById(R.id.tipViewAllButton).isShown());
         activity.findViewById(R.id.tipViewAllButton).performClick();
         AppLauncher.settle();
         assertTrue(texts(activity).toString(), texts(activity).contains("Bring cash for the street performers."));

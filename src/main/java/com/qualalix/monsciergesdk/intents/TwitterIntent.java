@@ -9,22 +9,22 @@ import com.qualalix.monsciergesdk.helpers.ResourceHelper;
 import com.qualalix.monsciergesdk.helpers.ToastHelper;
 
 /**
- * Builds intents that show a Twitter profile. The methods return null instead of throwing, so
+ * Builds intents that open Twitter with a tweet to send, its text given. The methods return null instead of throwing, so
  * callers must null-check before starting an activity.
  */
 public abstract class TwitterIntent {
 
-    private static final String PROFILE = "https://twitter.com/[screenName]";
-    private static final String SCREEN_NAME = "[screenName]";
+    private static final String TWEET = "https://twitter.com/intent/tweet?text=[text]";
+    private static final String TEXT = "[text]";
 
 
     // Instances
 
-    public static Intent newInstance(String screenName) {
+    public static Intent newInstance(String text) {
         Intent intent = null;
-        // A null or blank screen name yields null, not an intent.
-        if (!ResourceHelper.isNullOrWhiteSpace(screenName)) {
-            String data = PROFILE.replace(SCREEN_NAME, Uri.encode(screenName));
+        // A null or blank text yields null, not an intent.
+        if (!ResourceHelper.isNullOrWhiteSpace(text)) {
+            String data = TWEET.replace(TEXT, Uri.encode(text));
             Uri uri = Uri.parse(data);
             intent = new Intent(Intent.ACTION_VIEW, uri);
         }
