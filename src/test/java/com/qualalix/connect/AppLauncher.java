@@ -76,11 +76,15 @@ public class AppLauncher {
      * until its calls have come back.
      */
     static ActivitySDK start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Launches the app with the intent, as {@link #start()} does. */
+    static ActivitySDK start(Intent intent) throws Exception {
         reset(ConnectSuperAsyncTask.class, "_userWebServiceListener");
         reset(WebServiceHelper.class, "_cookieManager");
         reset(EventBus.class, "defaultInstance");
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         _controller = Robolectric.buildActivity(ActivitySDK.class, intent).setup();
         settle();
         return _controller.get();

@@ -1,5 +1,6 @@
 package com.qualalix.connect;
 
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Local businesses from the start: categories, the list in each sort order, one business with its tips and schedule. */
+/** Local businesses from the start: categories, the list in each sort order, one business with its gallery, tips and schedule. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnterpriseJobsTest {
@@ -58,7 +59,7 @@ public class EnterpriseJobsTest {
     }
 
     @Test
-    public void categoriesThenBusinessesInEachSortThenOneWithItsTipsAndSchedule() throws Exception {
+    public void categoriesThenBusinessesInEachSortThenOneWithItsGalleryTipsAndSchedule() throws Exception {
         ActivitySDK activity = AppLauncher.atPlace();
         activity.navigateEnterpriseCategories();
         AppLauncher.settle();
@@ -84,6 +85,12 @@ public class EnterpriseJobsTest {
         AppLauncher.settle();
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Street performers and crafts every evening.",
             "Get ice cream at the pier's end.")) && !texts(activity).contains("Bring cash for the street performers."));
+        ViewGroup gallery = activity.findViewById(R.id.galleryViewPager);
+        gallery.getChildAt(0).performClick();
+        AppLauncher.settle();
+        assertEquals("EnterpriseGalleryFragment", activity.getFragment().getClass().getSimpleName());
+        activity.onBackPressed();
+        AppLauncher.settle();
         assertTrue(activity.findViewById(R.id.tipViewAllButton).isShown());
         activity.findViewById(R.id.tipViewAllButton).performClick();
         AppLauncher.settle();

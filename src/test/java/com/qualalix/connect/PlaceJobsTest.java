@@ -3,6 +3,7 @@ package com.qualalix.connect;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -160,5 +162,18 @@ public class PlaceJobsTest {
         _activity = AppLauncher.start();
         assertTrue(_activity.getFragment() instanceof PlaceListFragment);
         assertEquals(0, ((ListView) _activity.findViewById(android.R.id.list)).getCount());
+    }
+
+    @Test
+    public void aScreenshotRunLaunchedAtTheGuestsPlaceSavesItsScreenThenEnds() throws Exception {
+        AppLauncher.atPlace();
+        AppLauncher.finish();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        _activity = AppLauncher.start(launch.putExtra("ScreenshotTypeId", 1));
+        assertTrue(_activity.getFragment() instanceof PlaceFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "1_Place.png").length() > 0);
+        assertTrue(_activity.isFinishing());
     }
 }
