@@ -79,8 +79,7 @@ public class CommentJobsTest {
         post("Too loud after nine.");
         _activity.onBackPressed();
         AppLauncher.settle();
-        _activity.findViewById(R.id.whatOthersAreSayingViewAllCommentsButton).performClick();
-        AppLauncher.settle();
+        AppLauncher.tap(screen(), "View all 4 comments");
         assertTrue(texts().toString(), texts().containsAll(List.of("What others are saying", "Frenchy's Rockaway Grill", "Too loud after nine."))
             && texts().toString().contains("Ann, "));
     }
