@@ -2,6 +2,8 @@ package com.qualalix.connect;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
@@ -76,8 +78,25 @@ public class AppLauncher {
      * until its calls have come back.
      */
     static ActivitySDK start() throws Exception {
+        return start(launchIntent());
+    }
+
+    /** The intent that the launcher starts the app with. */
+    static Intent launchIntent() {
         Context context = RuntimeEnvironment.getApplication();
-        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** Puts the device, GPS on, at the position. */
+    static void locate(Context context, double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(location);
     }
 
     /** Launches the app with the intent, as {@link #start()} does. */

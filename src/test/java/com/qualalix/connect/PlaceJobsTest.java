@@ -1,8 +1,6 @@
 package com.qualalix.connect;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.content.Intent;
@@ -90,14 +88,7 @@ public class PlaceJobsTest {
         ListView list = places();
         assertEquals(List.of("Change location", "Gulf Beaches", "Downtown Tampa"), texts());
         // Near the Riverwalk, each category's places carry their distance from the device.
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(27.9497);
-        location.setLongitude(-82.461);
-        location.setAccuracy(10);
-        location.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) _activity.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(location);
+        AppLauncher.locate(_activity, 27.9497, -82.461);
         ((Toolbar) _activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.nearbyMenuItem, 0);
         AppLauncher.settle();
         AppLauncher.pick(list, 1);
@@ -158,7 +149,7 @@ public class PlaceJobsTest {
         mobileApp.set("Maps", maps);
         // An expired API version stops the place list's call.
         ((ObjectNode) HostActivity.held(_dataService, "settings").path("apiVersions").get(1)).put("Expires", "2001-01-01");
-        new java.io.File(context.getCacheDir(), "User.txt").delete();
+        new File(context.getCacheDir(), "User.txt").delete();
         _activity = AppLauncher.start();
         assertTrue(_activity.getFragment() instanceof PlaceListFragment);
         assertEquals(0, ((ListView) _activity.findViewById(android.R.id.list)).getCount());
@@ -168,12 +159,10 @@ public class PlaceJobsTest {
     public void aScreenshotRunLaunchedAtTheGuestsPlaceSavesItsScreenThenEnds() throws Exception {
         AppLauncher.atPlace();
         AppLauncher.finish();
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        _activity = AppLauncher.start(launch.putExtra("ScreenshotTypeId", 1));
+        _activity = AppLauncher.start(AppLauncher.launchIntent().putExtra("ScreenshotTypeId", 1));
         assertTrue(_activity.getFragment() instanceof PlaceFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "1_Place.png").length() > 0);
+        assertTrue(new File(_activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "1_Place.png").length() > 0);
         assertTrue(_activity.isFinishing());
     }
 }

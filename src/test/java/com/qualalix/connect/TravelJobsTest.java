@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -106,14 +103,7 @@ public class TravelJobsTest {
         assertTrue(texts().toString(), !texts().contains("DL 1432"));
 
         menu(R.id.changeAirportMenuItem);
-        LocationManager locationManager = (LocationManager) _activity.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(27.9735);
-        location.setLongitude(-82.829);
-        location.setAccuracy(10);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(location);
+        AppLauncher.locate(_activity, 27.9735, -82.829);
         menu(R.id.nearbyMenuItem);
         assertShownInOrder(texts(), "PIE", "TPA", "SRQ", "MCO");
         assertTrue(texts().toString(), !texts().contains("ATL"));
