@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -174,7 +176,8 @@ public class RequestJobsTest {
         _activity.sendOrderedBroadcast(push, null);
         AppLauncher.settle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, 1);
+        GCMIntentService service = Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, 1).get();
+        shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
         AppLauncher.settle();
         Notification notification = shadowOf((NotificationManager) _activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(requestId);
         assertEquals("Extra towels", shadowOf(notification).getContentTitle().toString());
