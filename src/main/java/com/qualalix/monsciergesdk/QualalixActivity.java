@@ -244,13 +244,13 @@ public abstract class QualalixActivity extends AppCompatActivity
                         Navigation navigation = (Navigation) item;
                         Fragment dialogFragment = getDialogFragment();
 
-                        // The dialog fragment gets the first chance. The main fragment is tried
-                        // only when onNavigationClick returns false for the dialog.
-                        if (!onNavigationClick(dialogFragment, getPlace(), navigation.navigationId, position))
+                        // A dialog fragment, when one shows, gets the first chance. The main fragment is
+                        // tried when there is none or onNavigationClick returns false for the dialog.
+                        if (dialogFragment == null || !onNavigationClick(dialogFragment, getPlace(), navigation.navigationId, navigation.dataId))
                         {
                             Fragment fragment = getFragment();
 
-                            onNavigationClick(fragment, getPlace(), navigation.navigationId, position);
+                            onNavigationClick(fragment, getPlace(), navigation.navigationId, navigation.dataId);
                         }
 
                         // Only activatable items stay checked. _checkedItemPosition is not updated

@@ -9,7 +9,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.hyattregencyclearwater.R;
-import com.qualalix.monsciergesdk.models.Navigation;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +64,19 @@ public class AccountJobsTest {
         signIn("dana@example.com", "harbor7");
         assertTrue(AppLauncher.texts(screen()).contains("Harbor Hotel Clearwater Beach"));
         assertTrue(drawer().contains("Dana Reyes"));
+    }
+
+    @Test
+    public void theBrandScreensSignInOpensTheAppsSignInScreen() throws Exception {
+        guest("dana@example.com", "Dana", "Reyes", "harbor7");
+        _activity = AppLauncher.start();
+        _activity.findViewById(R.id.doneButton).performClick();
+        AppLauncher.settle();
+        _activity.findViewById(R.id.signInButton).performClick();
+        AppLauncher.settle();
+        assertTrue(AppLauncher.texts(screen()).contains("Create account"));
+        signIn("dana@example.com", "harbor7");
+        assertEquals("Dana Reyes", ((ConnectUser) _activity.getUser_2()).firstName + " " + ((ConnectUser) _activity.getUser_2()).lastName);
     }
 
     @Test
@@ -165,13 +177,7 @@ public class AccountJobsTest {
 
     /** Taps the drawer's account entry. */
     private void account() throws InterruptedException {
-        ListView drawer = _activity.findViewById(R.id.leftListView);
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if (((Navigation) drawer.getItemAtPosition(i)).navigationId == 1) {
-                drawer.performItemClick(drawer.getChildAt(i), i, drawer.getItemIdAtPosition(i));
-            }
-        }
-        AppLauncher.settle();
+        AppLauncher.tapDrawer(_activity, entry -> entry.navigationId == 1);
     }
 
     private void type(int id, String text) {

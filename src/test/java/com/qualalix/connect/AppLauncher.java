@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.hyattregencyclearwater.R;
 import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
+import com.qualalix.monsciergesdk.models.Navigation;
 
 import de.greenrobot.event.EventBus;
 
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Predicate;
 
 import stubs.dataservice.DataService;
 
@@ -161,6 +163,18 @@ public class AppLauncher {
     static void pick(ListView list, int position) throws InterruptedException {
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
         settle();
+    }
+
+    /** Taps the drawer's first entry that matches, as a guest's finger does. */
+    static void tapDrawer(ActivitySDK activity, Predicate<Navigation> entry) throws InterruptedException {
+        ListView drawer = activity.findViewById(R.id.leftListView);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (entry.test((Navigation) drawer.getItemAtPosition(i))) {
+                pick(drawer, i);
+                return;
+            }
+        }
+        throw new AssertionError("no such entry in the drawer");
     }
 
     /** Taps the shown view that reads the text, as a guest's finger does: the nearest clickable one takes it. */

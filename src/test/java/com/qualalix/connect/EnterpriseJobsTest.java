@@ -97,8 +97,11 @@ public class EnterpriseJobsTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("Bring cash for the street performers."));
         activity.onBackPressed();
         AppLauncher.settle();
+        assertTrue(activity.findViewById(R.id.hoursButton).isShown());
         activity.findViewById(R.id.hoursButton).performClick();
         AppLauncher.settle();
-        assertTrue(texts(activity).toString(), texts(activity).contains("Monday"));
+        List<String> week = texts(activity);
+        assertTrue(week.toString(), week.containsAll(List.of("Monday", "5:00 PM - 10:00 PM", "Saturday", "5:00 PM - 11:00 PM")));
+        assertEquals("5:00 PM - 11:00 PM", week.get(week.indexOf("Saturday") + 1));
     }
 }

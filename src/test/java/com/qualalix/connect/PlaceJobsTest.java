@@ -39,6 +39,7 @@ import de.greenrobot.event.EventBus;
 import stubs.dataservice.DataService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,8 +114,14 @@ public class PlaceJobsTest {
         }
         ConnectPlace place = (ConnectPlace) _activity.getPlace();
         Fragment fragment = _activity.getFragment();
-        _activity.onNavigationClick(fragment, place, 8, 0);
+        // A drawer entry that leaves the app hands the system one intent a tap: the second link's, then the call.
+        shadowOf(_activity).clearNextStartedActivities();
+        AppLauncher.tapDrawer(_activity, entry -> "Beach webcam".equals(entry.name));
+        assertEquals("https://webcam.example/clearwater-beach", shadowOf(_activity).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(_activity).getNextStartedActivity());
+        AppLauncher.tapDrawer(_activity, entry -> entry.navigationId == 8);
         assertEquals(Uri.parse("tel:" + place.phone), shadowOf(_activity).getNextStartedActivity().getData());
+        assertNull(shadowOf(_activity).getNextStartedActivity());
         _activity.onNavigationClick(fragment, place, 21, 0);
         assertEquals(place.rewardsUrl, shadowOf(_activity).getNextStartedActivity().getDataString());
         _activity.onNavigationClick(fragment, place, 2, 0);

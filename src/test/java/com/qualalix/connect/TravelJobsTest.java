@@ -8,11 +8,13 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.qualalix.connect.fragments.PlaceFragment;
@@ -174,6 +176,25 @@ public class TravelJobsTest {
         assertTrue(tweet.path("posted").asBoolean());
         assertEquals("Wish you were here #HarborHotels #ClearwaterBeach http://localhost:8089/Download/"
             + held("postcards").get(1).path("path").asText(), tweet.path("tweet").asText());
+    }
+
+    /** The width of the picture that the image view at the id shows, as the image service sized it for the view. */
+    private int shownWidth(int id) {
+        return ((BitmapDrawable) ((ImageView) _activity.findViewById(id).findViewById(R.id.imageView)).getDrawable()).getBitmap().getWidth();
+    }
+
+    @Test
+    public void thePlacesBackgroundAndAPostcardAreFetchedFromTheImageServiceAndShown() throws Exception {
+        _activity.navigatePlaces();
+        AppLauncher.settle();
+        AppLauncher.choosePlace(_activity, 1);
+        assertEquals(_activity.findViewById(R.id.backgroundIndeterminateImageView).getMeasuredWidth(),
+            shownWidth(R.id.backgroundIndeterminateImageView));
+        _activity.navigatePostcards();
+        AppLauncher.settle();
+        pick(0);
+        // Fitted inside the view, keeping its shape.
+        assertEquals(_activity.findViewById(R.id.indeterminateImageView).getMeasuredWidth(), shownWidth(R.id.indeterminateImageView));
     }
 
     /** Sends; answers the toast and the message of the last request that the service then holds. */

@@ -2,12 +2,11 @@ package com.qualalix.connect.fragments;
 
 import android.view.View;
 
-import com.qualalix.hyattregencyclearwater.R;
-import com.qualalix.monsciergesdk.helpers.ResourceHelper;
+import com.qualalix.connect.ActivitySDK;
 
 /**
- * Keeps a reference to its fragment and opens the sign_in_url string resource through
- * startBrowser.
+ * Keeps a reference to its fragment and signs in through ActivitySDK.navigateAccountSignIn: the
+ * sign_in_url string resource in the browser when it is set, the in-app sign-in screen when blank.
  */
 class BrandSignInClickListener implements View.OnClickListener
 {
@@ -20,8 +19,6 @@ class BrandSignInClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        String url = ResourceHelper.getString(fragment.getActivity(), R.string.sign_in_url);
-
-        fragment.startBrowser(url);
+        ((ActivitySDK) fragment.getActivitySDK()).navigateAccountSignIn();
     }
 }

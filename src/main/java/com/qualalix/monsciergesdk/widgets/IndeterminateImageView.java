@@ -127,9 +127,9 @@ public class IndeterminateImageView extends RelativeLayout {
     /**
      * Returns null until both an image and layout params exist. For each dimension, a positive
      * size from a named image wins. Otherwise WRAP_CONTENT gives 2048, MATCH_PARENT takes the
-     * value stored by the last pre-draw pass (0 before the first), and a fixed size is used as
-     * given. Example: an unnamed image with width MATCH_PARENT and height 300 gives 0 × 300 on the
-     * first pass.
+     * view's own measured size (0 before it is first measured), and a fixed size is used as
+     * given. Example: an unnamed image with width MATCH_PARENT and height 300 gives 0 × 300 before
+     * the first measure.
      */
     private ImageSize resolveImageWidthAndHeight() {
         ImageSize imageSize = null;
@@ -159,7 +159,7 @@ public class IndeterminateImageView extends RelativeLayout {
                 if (h == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     imageSize.setHeight(2048); // Test with really big image
                 } else if (h == ViewGroup.LayoutParams.MATCH_PARENT) {
-                    imageSize.setHeight(this._measuredHeight);
+                    imageSize.setHeight(this.getMeasuredHeight());
                 } else {
                     imageSize.setHeight(h);
                 }
@@ -169,7 +169,7 @@ public class IndeterminateImageView extends RelativeLayout {
                 if (w == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     imageSize.setWidth(2048); // Test with really big image
                 } else if (w == ViewGroup.LayoutParams.MATCH_PARENT) {
-                    imageSize.setWidth(this._measuredWidth);
+                    imageSize.setWidth(this.getMeasuredWidth());
                 } else {
                     imageSize.setWidth(w);
                 }
