@@ -117,10 +117,12 @@ public class PlaceJobsTest {
         // A drawer entry that leaves the app hands the system one intent a tap: the second link's, then the call.
         shadowOf(_activity).clearNextStartedActivities();
         AppLauncher.tapDrawer(_activity, entry -> "Beach webcam".equals(entry.name));
-        assertEquals("https://webcam.example/clearwater-beach", shadowOf(_activity).getNextStartedActivity().getDataString());
+        Intent link = shadowOf(_activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://webcam.example/clearwater-beach", link.getAction() + " " + link.getDataString());
         assertNull(shadowOf(_activity).getNextStartedActivity());
         AppLauncher.tapDrawer(_activity, entry -> entry.navigationId == 8);
-        assertEquals(Uri.parse("tel:" + place.phone), shadowOf(_activity).getNextStartedActivity().getData());
+        Intent call = shadowOf(_activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:" + place.phone, call.getAction() + " " + Uri.decode(call.getDataString()));
         assertNull(shadowOf(_activity).getNextStartedActivity());
         _activity.onNavigationClick(fragment, place, 21, 0);
         assertEquals(place.rewardsUrl, shadowOf(_activity).getNextStartedActivity().getDataString());
