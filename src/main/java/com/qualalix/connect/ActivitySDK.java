@@ -1043,7 +1043,7 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
      * placeId 0 means no place chosen yet: an app of one place opens it, else the brand screen is
      * used when it is enabled, otherwise the place list.
      */
-    protected void navigateBookingOrPlaceOrPlaces(int placeId) {
+    public void navigateBookingOrPlaceOrPlaces(int placeId) {
         if (placeId == 0 && !getPlacesVisible()) {
             placeId = (Integer) getPlaceIds().get(0);
         }

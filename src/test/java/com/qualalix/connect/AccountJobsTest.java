@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.qualalix.connect.fragments.BrandFragment;
 import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.hyattregencyclearwater.R;
 
@@ -77,6 +78,7 @@ public class AccountJobsTest {
         assertTrue(AppLauncher.texts(screen()).contains("Create account"));
         signIn("dana@example.com", "harbor7");
         assertEquals("Dana Reyes", ((ConnectUser) _activity.getUser_2()).firstName + " " + ((ConnectUser) _activity.getUser_2()).lastName);
+        assertTrue(_activity.getFragment() instanceof BrandFragment);
     }
 
     @Test

@@ -485,7 +485,7 @@ public class AccountCreateFragment extends AccountFragment implements
     ConnectUser connectUser = (ConnectUser)getUser();
     if ((activitySDK != null) && (connectUser != null))
     {
-      activitySDK.navigatePlace(connectUser.placeId);
+      activitySDK.navigateBookingOrPlaceOrPlaces(connectUser.placeId);
     }
   }
   //endregion

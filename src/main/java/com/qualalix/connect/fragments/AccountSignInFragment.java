@@ -47,7 +47,7 @@ public class AccountSignInFragment extends com.qualalix.monsciergesdk.fragments.
     ConnectUser connectUser = (ConnectUser)getUser();
     if ((activitySDK != null) && (connectUser != null))
     {
-      activitySDK.navigatePlace(connectUser.placeId);
+      activitySDK.navigateBookingOrPlaceOrPlaces(connectUser.placeId);
     }
   }
 
