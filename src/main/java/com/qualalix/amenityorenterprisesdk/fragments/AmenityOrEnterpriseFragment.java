@@ -328,8 +328,7 @@ public abstract class AmenityOrEnterpriseFragment extends FacebookFragment {
 
             } else if (id == R.id.emailMenuItem) {
 
-                // With a null message this base implementation sends nothing, so the email item
-                // acts only through a subclass override.
+                // With a null message the email carries only the name and description.
                 onShareEmailClick(119, amenityOrEnterprise, null);
                 result = true;
 
@@ -556,11 +555,11 @@ public abstract class AmenityOrEnterpriseFragment extends FacebookFragment {
     protected abstract void onShareClick(int action, AmenityOrEnterprise amenityOrEnterprise);
 
     /**
-     * Nothing is sent unless the message is non-blank and data is present.
+     * Nothing is sent unless data is present. The message may be blank.
      */
     protected void onShareEmailClick(int action, AmenityOrEnterprise amenityOrEnterprise, String message) {
 
-        if (!ResourceHelper.isNullOrWhiteSpace(message) && amenityOrEnterprise != null) {
+        if (amenityOrEnterprise != null) {
             emailShare(message);
         }
     }
