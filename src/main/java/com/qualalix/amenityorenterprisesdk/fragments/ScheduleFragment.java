@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +99,7 @@ public abstract class ScheduleFragment extends ConnectSuperFragment {
         if (layout != null) {
             Activity activity = getActivity();
             String dashDash = getString(R.string.dash_dash);
-            TextView timeView = new TextView(activity, null, R.style.ContentPrimaryTextView);
+            TextView timeView = new TextView(new ContextThemeWrapper(activity, R.style.ContentPrimaryTextView), null, 0);
             String text;
             // Only a span with both ends 0 counts as empty. If just one end is 0 (e.g. open 0,
             // close 3600000), the span is still formatted as a time range.
