@@ -62,7 +62,7 @@ public class ScheduleParent extends Data {
             if (schedule.dayOfWeek + 1 >= dayOfWeek) {
                 success = setFormattedSchedule(schedule, dayOfWeek, isOpen, nowMilliseconds, previousClosed);
 
-                previousClosed = schedule.closeMilliseconds3;
+                previousClosed = schedule.closeMilliseconds3 - CalendarHelper.getLocalTimeZoneOffset();
 
                 if (success) {
                     break;
@@ -79,7 +79,7 @@ public class ScheduleParent extends Data {
                 if (schedule.dayOfWeek + 1 <= dayOfWeek) {
                     success = setFormattedSchedule(schedule, dayOfWeek, isOpen, nowMilliseconds, previousClosed);
 
-                    previousClosed = schedule.closeMilliseconds3;
+                    previousClosed = schedule.closeMilliseconds3 - CalendarHelper.getLocalTimeZoneOffset();
 
                     if (success) {
                         break;
@@ -223,23 +223,23 @@ public class ScheduleParent extends Data {
                     long closeMilliseconds1 = schedule.closeMilliseconds1;
                     long offset = CalendarHelper.getLocalTimeZoneOffset();
                     long openMilliseconds1 = schedule.openMilliseconds1;
-                    // A window is shifted only when both its ends are nonzero, so an unset window
+                    // A window is shifted unless both its ends are zero, so an unset window
                     // stays at 0..0.
-                    if (closeMilliseconds1 != 0 && openMilliseconds1 != 0) {
+                    if (closeMilliseconds1 != 0 || openMilliseconds1 != 0) {
                         closeMilliseconds1 -= offset;
                         openMilliseconds1 -= offset;
                     }
 
                     long closeMilliseconds2 = schedule.closeMilliseconds2;
                     long openMilliseconds2 = schedule.openMilliseconds2;
-                    if (closeMilliseconds2 != 0 && openMilliseconds2 != 0) {
+                    if (closeMilliseconds2 != 0 || openMilliseconds2 != 0) {
                         closeMilliseconds2 -= offset;
                         openMilliseconds2 -= offset;
                     }
 
                     long closeMilliseconds3 = schedule.closeMilliseconds3;
                     long openMilliseconds3 = schedule.openMilliseconds3;
-                    if (closeMilliseconds3 != 0 && openMilliseconds3 != 0) {
+                    if (closeMilliseconds3 != 0 || openMilliseconds3 != 0) {
                         closeMilliseconds3 -= offset;
                         openMilliseconds3 -= offset;
                     }
