@@ -117,7 +117,7 @@ public class QualalixCart extends ContextModel {
                     }
                     menuItemStringLines += ". " + priceString + ": " + menuItemPrice.getFormattedPrice();
                 }
-                if (!ResourceHelper.isNullOrEmpty(menuItem.options) && menuItem.options.size() > 1) {
+                if (!ResourceHelper.isNullOrEmpty(menuItem.options)) {
                     for(Object o : menuItem.options) {
                         MenuItemOption menuItemOption = (MenuItemOption)o;
                         MenuItemOptionChoice menuItemOptionChoice = menuItemOption.getCheckedMenuItemOptionChoice();

@@ -72,7 +72,8 @@ public class QualalixCartTest {
         MenuItem fritters = fritters();
         fritters.additionalInstructions = "No onions";
         cart.addMenuItem(fritters);
-        cart.addMenuItem(MenuItem__JsonHelper.parseFromJson("{\"Name\":\"Chips\"}"));
+        // An item whose only option has a chosen choice lists that choice too.
+        cart.addMenuItem(MenuItem__JsonHelper.parseFromJson("{\"Name\":\"Chips\",\"Modifiers\":[{\"Name\":\"Dip\",\"Choices\":[{\"Name\":\"Salsa\",\"Price\":1,\"Checked\":true}]}]}"));
         cart.specialInstructions = "Ring twice";
         RequestUser user = new RequestUser() {
             public int getRequestUserId() { return 7; }
@@ -81,7 +82,7 @@ public class QualalixCartTest {
         };
         assertEquals("Room service order\nGuest name: Dana\nRoom: 1204\n    Item: Conch fritters (Regular). Price: 9.50"
             + "\n    Sauce: Mango salsa. Price: 1.00\n    Extra: Lime. Price: 0.50\nAdditional instructions: No onions"
-            + "\n    Item: Chips\nSpecial instructions: Ring twice", cart.getOrder(user));
+            + "\n    Item: Chips\n    Dip: Salsa. Price: 1.00\nSpecial instructions: Ring twice", cart.getOrder(user));
         assertNull(cart.getOrder(null));
     }
 }
