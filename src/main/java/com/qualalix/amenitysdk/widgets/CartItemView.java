@@ -2,6 +2,7 @@ package com.qualalix.amenitysdk.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,7 +65,7 @@ public class CartItemView extends LinearLayout {
                 Context context = getContext();
                 int secondaryBlackColor = ResourceHelper.getColor(context, R.color.text_secondary_black);
 
-                TextView nameTextView = new TextView(context, null, R.style.ContentSecondaryTextView);
+                TextView nameTextView = new TextView(new ContextThemeWrapper(context, R.style.ContentSecondaryTextView), null, 0);
                 // RelativeLayout params because the parent is the row below, which puts the name
                 // on the left and the price on the right.
                 RelativeLayout.LayoutParams nameTextViewLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -73,7 +74,7 @@ public class CartItemView extends LinearLayout {
                 nameTextView.setText(menuItemOptionChoice.name);
                 nameTextView.setTextColor(secondaryBlackColor);
 
-                TextView priceTextView = new TextView(context, null, R.style.ContentSecondaryTextView);
+                TextView priceTextView = new TextView(new ContextThemeWrapper(context, R.style.ContentSecondaryTextView), null, 0);
                 RelativeLayout.LayoutParams priceTextViewLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 priceTextViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 priceTextView.setLayoutParams(priceTextViewLayoutParams);
