@@ -608,8 +608,8 @@ public class ActivitySDK extends ConnectSuperActivity implements AmenityActivity
                             String schemeConnect = ResourceHelper.getString(this, R.string.scheme_connect);
                             String schemeHttps = ResourceHelper.getString(this, R.string.scheme_https);
 
-                            if (scheme.equals(schemeConnect)) {
-                                if (host.equals(hostNavigate)) {
+                            if (scheme.equals(schemeConnect) || scheme.equals(schemeHttps)) {
+                                if (host.equals(hostNavigate) && scheme.equals(schemeConnect)) {
                                     List<String> segments = uri.getPathSegments();
                                     if (!ResourceHelper.isNullOrEmpty(segments)) {
                                         // Only the last path segment is kept; for segments ["a",
