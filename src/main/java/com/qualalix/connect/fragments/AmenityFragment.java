@@ -138,6 +138,7 @@ public class AmenityFragment extends com.qualalix.amenitysdk.fragments.AmenityFr
                 if (_handler != null) {
                     int screenshotMilliseconds = getScreenshotMilliseconds();
                     // For example, 1500 here runs startScreenshot 1.5 s after the refresh.
+                    _handler.removeCallbacks(_runnable);
                     _handler.postDelayed(_runnable, screenshotMilliseconds);
                 }
             }

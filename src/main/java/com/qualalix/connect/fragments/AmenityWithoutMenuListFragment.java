@@ -150,6 +150,7 @@ public class AmenityWithoutMenuListFragment extends com.qualalix.amenitysdk.frag
                 if (_handler != null) {
                     int screenshotMilliseconds = getScreenshotMilliseconds();
                     // For example, 1500 here runs startScreenshot 1.5 s after the refresh.
+                    _handler.removeCallbacks(_runnable);
                     _handler.postDelayed(_runnable, screenshotMilliseconds);
                 }
             }

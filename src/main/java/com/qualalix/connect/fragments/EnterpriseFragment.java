@@ -214,6 +214,7 @@ public class EnterpriseFragment extends com.qualalix.enterprisesdk.fragments.Ent
         if (startRunnable)
         {
             int screenshotMilliseconds = getScreenshotMilliseconds();
+            _handler.removeCallbacks(_runnable);
             _handler.postDelayed(_runnable, screenshotMilliseconds);
         }
     }

@@ -225,6 +225,7 @@ public class EnterpriseListFragment extends com.qualalix.enterprisesdk.fragments
         if (startRunnable)
         {
             int screenshotMilliseconds = getScreenshotMilliseconds();
+            _handler.removeCallbacks(_runnable);
             _handler.postDelayed(_runnable, screenshotMilliseconds);
         }
     }

@@ -2030,6 +2030,7 @@ public class PlaceFragment extends ConnectSuperFragment implements ScreenshotVie
                     {
                         int screenshotMilliseconds = getScreenshotMilliseconds();
 
+                        _handler.removeCallbacks(_runnable);
                         _handler.postDelayed(_runnable, screenshotMilliseconds);
                     }
                 }
