@@ -23,6 +23,7 @@ import java.util.Calendar;
 import stubs.dataservice.DataService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,11 @@ public class BookingJobsTest {
         date(R.id.departureDateButton, 2);
         search(booking);
         assertEquals("The departure date cannot be before the arrival date.", HostActivity.toast());
+        // A stay of no nights is refused too.
+        date(R.id.departureDateButton, 5);
+        shadowOf(_activity).clearNextStartedActivities();
+        search(booking);
+        assertNull(shadowOf(_activity).getNextStartedActivity());
         date(R.id.departureDateButton, 7);
 
         // The room dialog keeps adults plus children within its limits: 4 children leave room for 2 adults.
@@ -99,6 +105,6 @@ public class BookingJobsTest {
 
         search(booking);
         String page = shadowOf(_activity).getNextStartedActivity().getDataString();
-        assertTrue(page, page.contains("destination=Clearwater") && page.contains("rooms=1&room1=2,4"));
+        assertTrue(page, page.contains("destination=Clearwater%20Beach&") && page.contains("rooms=1&room1=2,4"));
     }
 }

@@ -3,6 +3,7 @@ package com.qualalix.connect.fragments;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.location.Location;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -415,6 +416,13 @@ public class BookingFragment extends ConnectSuperFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+
+        requestLocationUpdates();
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         // Hands the search item to the superclass overload together with the drawer state.
@@ -495,7 +503,7 @@ public class BookingFragment extends ConnectSuperFragment {
                 // Coordinates win over the typed text only when both are nonzero. A fix of 12.5
                 // and -3.25 becomes "12.5,-3.25"; a fix with either value exactly 0 falls back to
                 // the query string.
-                String destination = (_latitude != 0 && _longitude != 0) ? String.valueOf(_latitude) + "," + String.valueOf(_longitude) : query;
+                String destination = (_latitude != 0 && _longitude != 0) ? String.valueOf(_latitude) + "," + String.valueOf(_longitude) : Uri.encode(query);
 
                 // The boolean flag is converted to an integer for the URL.
                 int iGoodnessSakeItsBooleanOnAndroid = ResourceHelper.getInteger(includeAccessibleRooms);
@@ -804,9 +812,9 @@ public class BookingFragment extends ConnectSuperFragment {
 
             validatedArrivalDate = _arrivalCalendar != null && arrivalMillis >= todayMillis;
             validatedDepartureDate = _departureCalendar != null && departureMillis >= todayMillis;
-            // Equal arrival and departure pass. For example, both set to the same day give a
-            // zero-night range that is accepted.
-            validatedDateRange = departureMillis >= arrivalMillis;
+            // Equal arrival and departure fail. For example, both set to the same day give a
+            // zero-night range that is rejected.
+            validatedDateRange = departureMillis > arrivalMillis;
         }
 
         // A destination is needed unless a nearby location is known.
