@@ -276,11 +276,10 @@ public class PlaceListFragment extends com.qualalix.monsciergesdk.fragments.Plac
         } else {
             // A row carrying a category opens that category in this list. Only rows without one go
             // to the superclass.
-            _placeCategory = connectPlace.placeCategory;
-
-            if (_placeCategory == null) {
+            if (connectPlace.placeCategory == null) {
                 super.onListItemClick(connectPlace);
             } else {
+                _placeCategory = connectPlace.placeCategory;
                 setPlaceCategoryView();
             }
         }
