@@ -136,9 +136,10 @@ public abstract class WebServiceHelper extends com.qualalix.monsciergesdk.helper
                 hotelDetail.put("RoomNumber", user.room);
 
                 JSONObject requestUser = new JSONObject();
-                // String concatenation turns a null part into "null", e.g. firstName "Ann" with
-                // lastName null gives "Ann null".
-                requestUser.put("DisplayName", user.firstName + " " + user.lastName);
+                // A null name part is left out, e.g. firstName "Ann" with lastName null gives
+                // "Ann".
+                requestUser.put("DisplayName", ((user.firstName == null ? "" : user.firstName) + " "
+                    + (user.lastName == null ? "" : user.lastName)).trim());
                 // org.json's put with a null value removes the key, so FaceTimeAddress never
                 // appears. Any other null field is left out the same way.
                 requestUser.put("FaceTimeAddress", null);
