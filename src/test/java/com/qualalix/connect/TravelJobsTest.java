@@ -128,6 +128,15 @@ public class TravelJobsTest {
         assertShownInOrder(texts(), "Tampa, FL", "87°F", "Today", "91°", "77°");
     }
 
+    @Test
+    public void weatherWithNoUnitChosenShowsCelsius() throws Exception {
+        // A device locale with no country leaves the guest's unit unset.
+        ((ConnectUser) _activity.getUser_2()).celsius = null;
+        _activity.navigateWeather();
+        AppLauncher.settle();
+        assertShownInOrder(texts(), "Harbor Hotel Clearwater Beach", "29°C");
+    }
+
     private String send(int radioButtonId) throws Exception {
         click(radioButtonId);
         menu(R.id.sendMenuItem);

@@ -149,7 +149,7 @@ public class ConnectUser extends ConnectSuperUser implements AmenityUser, Enterp
     @Override
     public boolean getCelsius()
     {
-        return celsius;
+        return celsius == null || celsius;
     }
 
     @Override
@@ -502,7 +502,7 @@ public class ConnectUser extends ConnectSuperUser implements AmenityUser, Enterp
     @Override
     public void toggleCelsius()
     {
-        celsius = !celsius;
+        celsius = !getCelsius();
         write();
     }
     //endregion
