@@ -88,7 +88,7 @@ public final class ConnectUser__JsonHelper
                 {
                     Integer item1;
 
-                    item1 = jsonParser.getValueAsInt();
+                    item1 = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : Integer.valueOf(jsonParser.getValueAsInt());
 
                     if(item1 != null)
                     {
@@ -151,7 +151,7 @@ public final class ConnectUser__JsonHelper
                 {
                     Integer item2;
 
-                    item2 = jsonParser.getValueAsInt();
+                    item2 = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : Integer.valueOf(jsonParser.getValueAsInt());
 
                     if(item2 != null)
                     {
