@@ -32,7 +32,7 @@ public class PlaceButton
     // The JSON helper calls this after every field is read.
     public PlaceButton postprocess()
     {
-        type = PlaceButtonTypes.get(typeId);
+        type = typeId != null ? PlaceButtonTypes.get(typeId) : null;
 
         return this;
     }
