@@ -177,7 +177,7 @@ public abstract class ConnectSuperActivity extends QualalixActivity implements C
 		super.onPause();
 
 		if (_handler != null) {
-			_handler.post(_runnable);
+			_runnable.run();
 			// Removes every pending post of _runnable, so the flush cycle stops while paused.
 			// onStart schedules it again.
 			_handler.removeCallbacks(_runnable);
