@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.qualalix.connectsupersdk.asynctasks.ConnectSuperAsyncTask;
 import com.qualalix.hyattregencyclearwater.R;
 import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 import com.qualalix.monsciergesdk.models.Navigation;
@@ -103,7 +102,6 @@ public class AppLauncher {
 
     /** Launches the app with the intent, as {@link #start()} does. */
     static ActivitySDK start(Intent intent) throws Exception {
-        reset(ConnectSuperAsyncTask.class, "_userWebServiceListener");
         reset(WebServiceHelper.class, "_cookieManager");
         reset(EventBus.class, "defaultInstance");
         _controller = Robolectric.buildActivity(ActivitySDK.class, intent).setup();

@@ -15,17 +15,11 @@ import java.util.ArrayList;
 
 public abstract class ConnectSuperAsyncTask extends AsyncTask
 {
-	/**
-	 * Shared by every task; built once, so it keeps the activity and version name from the first
-	 * call.
-	 */
-	private static UserWebServiceListener _userWebServiceListener;
-
 	public ConnectSuperAsyncTask(ConnectSuperActivity activity, AsyncTaskListener asyncTaskListener, boolean requestCache, Class responseClass)
 	{
 		super(activity, asyncTaskListener, requestCache, responseClass);
 
-		// Each new task sets this shared listener, not a fresh one.
+		// Each new task sets a fresh listener bound to its own activity.
 		setUserWebServiceListener(getUserWebServiceListener(activity, getVersionName()));
 	}
 
@@ -46,9 +40,9 @@ public abstract class ConnectSuperAsyncTask extends AsyncTask
 
 	public static UserWebServiceListener getUserWebServiceListener(final ConnectSuperActivity activity, final String versionName)
 	{
-		if (_userWebServiceListener == null)
+		UserWebServiceListener userWebServiceListener;
 		{
-			_userWebServiceListener = new UserWebServiceListener()
+			userWebServiceListener = new UserWebServiceListener()
 			{
 				@Override
 				public void onCreateUser(String name, String password, String requestUserName)
@@ -101,7 +95,7 @@ public abstract class ConnectSuperAsyncTask extends AsyncTask
 				}
 			};
 		}
-		return _userWebServiceListener;
+		return userWebServiceListener;
 	}
 
 	public int getBrandId()

@@ -68,7 +68,6 @@ public class ConnectSuperAsyncTaskTest {
 
     private static void forget() throws Exception {
         field(WebServiceHelper.class, "_cookieManager").set(null, null);
-        field(ConnectSuperAsyncTask.class, "_userWebServiceListener").set(null, null);
     }
 
     public static TestActivity activity(TestUser user) {
