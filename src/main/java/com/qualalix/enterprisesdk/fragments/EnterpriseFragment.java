@@ -369,6 +369,7 @@ public abstract class EnterpriseFragment extends AmenityOrEnterpriseFragment {
 
                     FragmentActivity activity = getActivity();
                     Set<Map.Entry<HighlightType, String>> entrySet = hashtable.entrySet();
+                    _highlightsRepeater.removeAllViews();
 
                     for (Map.Entry<HighlightType, String> entry : entrySet) {
                         HighlightView highlightView = new HighlightView(activity);
