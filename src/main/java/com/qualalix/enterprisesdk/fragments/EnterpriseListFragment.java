@@ -240,9 +240,6 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
             onRefreshSortView();
         }
 
-        // Paired with removeLocationUpdates in onPause.
-        requestLocationUpdates();
-
         startGetData();
 
         return view;
@@ -331,6 +328,14 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
         super.onPause();
 
         removeLocationUpdates();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Paired with removeLocationUpdates in onPause.
+        requestLocationUpdates();
     }
 
     @Override
@@ -427,6 +432,11 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
             // Sorting is switched off while the list is null or empty.
             boolean enabled = !ResourceHelper.isNullOrEmpty(dataList);
             _sortRadioGroup.setEnabled(enabled);
+            // Around-me stays off while there are no location providers.
+            for (int i = 0; i < _sortRadioGroup.getChildCount(); i++) {
+                View child = _sortRadioGroup.getChildAt(i);
+                child.setEnabled(enabled && (child != _aroundMeRadioButton || getLocationManagerAllProvidersSize() != 0));
+            }
         }
     }
 
