@@ -680,9 +680,9 @@ public abstract class EventsFragment extends ConnectSuperFragment implements Fil
                         // starts checked.
                         boolean checked = !clearFiltered || groupName.equals(_groupName);
 
-                        // Every refresh re-adds all current names, so after a reload every group
+                        // Every refresh re-adds all checked names, so after a reload every group
                         // is shown again. The duplicate check keeps each name in the list once.
-                        if(_filteredGroupNames == null || !_filteredGroupNames.contains(groupName))
+                        if(checked && (_filteredGroupNames == null || !_filteredGroupNames.contains(groupName)))
                         {
                             _filteredGroupNames = addString(_filteredGroupNames, groupName);
                         }
