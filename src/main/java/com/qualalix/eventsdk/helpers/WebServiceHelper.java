@@ -34,13 +34,14 @@ public abstract class WebServiceHelper extends com.qualalix.connectsupersdk.help
     }
 
     public static Response getEventGuid(Context context, String urlCode) {
+        String charset = ResourceHelper.getUTF8();
         URL url = null;
 
         try {
             // The culture is added so that the returned group name comes back in the device's
             // locale.
-            url = new URL(getServiceUrl(context) + "ValidateEventUrlAccessCode?urlAccessCode=" + urlCode + "&culture=" + LocaleHelper.getCulture());
-        } catch (MalformedURLException e) {
+            url = new URL(getServiceUrl(context) + "ValidateEventUrlAccessCode?urlAccessCode=" + URLEncoder.encode(urlCode, charset) + "&culture=" + LocaleHelper.getCulture());
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
