@@ -398,9 +398,16 @@ public abstract class AirportListFragment extends ConnectSuperListFragment imple
 
         super.onPause();
 
-        // Stops GPS updates while paused. This class requests them again only in
-        // onActivityCreated.
+        // Stops GPS updates while paused. This class requests them again in onResume.
         removeLocationUpdates();
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+
+        requestLocationUpdates();
     }
 
     @Override

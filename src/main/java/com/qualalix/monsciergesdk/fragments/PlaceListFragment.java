@@ -506,6 +506,14 @@ public abstract class PlaceListFragment extends QualalixListFragment
 	}
 
 	@Override
+	public void onResume()
+	{
+		super.onResume();
+
+		requestLocationUpdates();
+	}
+
+	@Override
 	public void onDestroyView()
 	{
 		super.onDestroyView();
