@@ -36,6 +36,7 @@ public abstract class FlightListFragment extends ConnectSuperListFragment {
     private MenuItem _arrivalOrDepartureMenuItem;
     private String _query;
     private SearchView _searchView;
+    private GetFlightsAsyncTask _getFlightsAsyncTask;
 
     private final AsyncTaskListener _getFlightsAsyncTaskListener = new FlightListFragmentGetFlightsAsyncTaskListener(this);
     private final SearchView.OnQueryTextListener _onQueryTextListener = new SearchView.OnQueryTextListener() {
@@ -232,6 +233,8 @@ public abstract class FlightListFragment extends ConnectSuperListFragment {
 
                     refreshHeaderView(arrival);
 
+                    cancelGetFlights();
+
                     // Clears the other mode's results before the reload.
                     setDataList(null);
                     refreshListAdapter();
@@ -344,6 +347,8 @@ public abstract class FlightListFragment extends ConnectSuperListFragment {
                         arrival,
                         query);
 
+                _getFlightsAsyncTask = getFlightsAsyncTask;
+
                 // Uses the shared thread pool rather than the serial default executor, so this
                 // task does not queue behind other AsyncTasks.
                 getFlightsAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -353,8 +358,18 @@ public abstract class FlightListFragment extends ConnectSuperListFragment {
     //endregion
 
     //region Methods
+    private void cancelGetFlights() {
+
+        if (getExecuting() && _getFlightsAsyncTask != null) {
+
+            _getFlightsAsyncTask.cancel(true);
+            setExecuting(false);
+        }
+    }
+
     protected void startGetData(String query) {
 
+        cancelGetFlights();
         setQuery(query);
         // A new query drops the current list before the fetch starts.
         setDataList(null);
