@@ -298,6 +298,10 @@ public abstract class Adapter extends ArrayAdapter
                     dataViewHolder = (DataViewHolder)tag;
                 }
             }
+            else
+            {
+                convertView = view;
+            }
 
             // Stored so subclasses can fill their own fields through getViewHolder after this
             // returns.
