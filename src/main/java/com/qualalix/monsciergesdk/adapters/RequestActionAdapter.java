@@ -148,16 +148,18 @@ public abstract class RequestActionAdapter extends Adapter
                 getTextView( requestActionViewHolder.getRequestUserNameTextView(), requestAction.requestUserName );
 
                 long actionMilliseconds = requestAction.actionMilliseconds;
-                // A time of 0 means none; the sent view is then left unchanged, as it is when
+                // A time of 0 means none; the sent view is then cleared, as it is when
                 // formatting gives blank text.
+                String dateStr = "";
                 if ( actionMilliseconds != 0 )
                 {
-                    String dateStr = FormatHelper.formatUtcLongMonthAndDayDateAndShortTime(actionMilliseconds);
-                    if ( ! ResourceHelper.isNullOrWhiteSpace( dateStr ))
+                    String formattedDateStr = FormatHelper.formatUtcLongMonthAndDayDateAndShortTime(actionMilliseconds);
+                    if ( ! ResourceHelper.isNullOrWhiteSpace( formattedDateStr ))
                     {
-                        getTextView( requestActionViewHolder.getSentTextView(), dateStr );
+                        dateStr = formattedDateStr;
                     }
                 }
+                getTextView( requestActionViewHolder.getSentTextView(), dateStr );
             }
 
             getListFragmentListener();
