@@ -160,10 +160,17 @@ public class GetImageAsyncTask extends android.os.AsyncTask<Void, Void, Image> {
                                 try {
                                   promiscuousByteArrayOutputStream.writeTo(fileOutputStream);
                                   fileOutputStream.flush();
-                                  fileOutputStream.close();
                                 }
                                 catch (IOException e) {
                                   e.printStackTrace();
+                                }
+                                finally {
+                                  try {
+                                    fileOutputStream.close();
+                                  }
+                                  catch (IOException e) {
+                                    e.printStackTrace();
+                                  }
                                 }
                               }
                             }
@@ -177,6 +184,8 @@ public class GetImageAsyncTask extends android.os.AsyncTask<Void, Void, Image> {
                       }
                     }
                   }
+
+                  httpClient.getConnectionManager().shutdown();
                 }
               }
             }
