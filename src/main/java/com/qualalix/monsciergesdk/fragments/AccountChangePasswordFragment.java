@@ -28,6 +28,7 @@ public abstract class AccountChangePasswordFragment extends AccountFragment impl
     EditText _currentPasswordEditText;
     EditText _newPasswordEditText;
     private CheckBox _showPasswordCheckBox;
+    private String _previousPassword;
     private final CompoundButton.OnCheckedChangeListener _showPasswordCheckChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
@@ -40,6 +41,13 @@ public abstract class AccountChangePasswordFragment extends AccountFragment impl
         @Override
         public void onPostExecute(AsyncTaskResponse response) {
             final boolean success = (response != null);
+            if (!success) {
+                final QualalixUser user = getUser();
+                if (user != null) {
+                    user.password = _previousPassword;
+                    user.write();
+                }
+            }
             AccountChangePasswordFragment.this.onFinishPostExecute(success);
             enableInput();
             stopGetData();
@@ -173,6 +181,7 @@ public abstract class AccountChangePasswordFragment extends AccountFragment impl
             if (user != null) {
                 disableInput();
 
+                _previousPassword = user.password;
                 user.password = getNewPassword();
 
                 user.write();
