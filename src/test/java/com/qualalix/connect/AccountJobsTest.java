@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.qualalix.connect.fragments.BrandFragment;
 import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.hyattregencyclearwater.R;
+import com.qualalix.monsciergesdk.fragments.AccountUpdateSaveDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +117,11 @@ public class AccountJobsTest {
         account();
         List<String> texts = AppLauncher.texts(screen());
         assertTrue(texts.toString(), texts.contains("Danielle") && texts.contains("+1 727 555 0199"));
+
+        // A phone changed alone is not lost on leaving: the save dialog asks first.
+        type(R.id.phoneEditText, "+1 727 555 0100");
+        menu(R.id.changePasswordMenuItem);
+        assertTrue(_activity.getDialogFragment() instanceof AccountUpdateSaveDialogFragment);
     }
 
     @Test

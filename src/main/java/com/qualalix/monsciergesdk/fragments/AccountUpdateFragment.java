@@ -30,7 +30,7 @@ public abstract class AccountUpdateFragment extends AccountFragment implements E
 {
     /**
      * Set by the change-password menu item. A successful save then moves on to the change-password
-     * screen, and only a successful save clears it.
+     * screen, and a successful save or opening that screen directly clears it.
      */
     boolean _changePassword;
 
@@ -286,11 +286,13 @@ public abstract class AccountUpdateFragment extends AccountFragment implements E
             String email = getEmail();
             String firstName = getFirstName();
             String lastName = getLastName();
+            String phone = getPhone();
 
             // Unsaved edits ask the user whether to save before leaving
             if ((ResourceHelper.isNullOrWhiteSpace(email) != ResourceHelper.isNullOrWhiteSpace(user.email) || email.equals(user.email) == false) ||
                     (ResourceHelper.isNullOrWhiteSpace(firstName) != ResourceHelper.isNullOrWhiteSpace(user.firstName) || firstName.equals(user.firstName) == false) ||
-                    (ResourceHelper.isNullOrWhiteSpace(lastName) != ResourceHelper.isNullOrWhiteSpace(user.lastName) || lastName.equals(user.lastName) == false))
+                    (ResourceHelper.isNullOrWhiteSpace(lastName) != ResourceHelper.isNullOrWhiteSpace(user.lastName) || lastName.equals(user.lastName) == false) ||
+                    (ResourceHelper.isNullOrWhiteSpace(phone) != ResourceHelper.isNullOrWhiteSpace(user.phone) || !ResourceHelper.isNullOrWhiteSpace(phone) && phone.equals(user.phone) == false))
             {
                 result = true;
 
@@ -377,6 +379,8 @@ public abstract class AccountUpdateFragment extends AccountFragment implements E
                 // With no unsaved edits, the change-password screen opens at once.
                 if (onBack() == false)
                 {
+                    _changePassword = false;
+
                     hideKeyboard();
 
                     navigateAccountChangePassword();
