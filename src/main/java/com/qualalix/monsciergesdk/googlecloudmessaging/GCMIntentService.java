@@ -178,10 +178,9 @@ public abstract class GCMIntentService extends IntentService
                             if (!ResourceHelper.isNullOrWhiteSpace(messageKey)) {
                                 CharSequence message = gcmNotification.getFormattedMessage();
 
-                                // Request code 0 with FLAG_UPDATE_CURRENT makes every notification
-                                // share one PendingIntent, so the newest RequestId extra applies
-                                // to all of them.
-                                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, getActivityIntent(requestId), PendingIntent.FLAG_UPDATE_CURRENT);
+                                // The request id is used as the request code, so each request keeps
+                                // its own PendingIntent and RequestId extra.
+                                PendingIntent pendingIntent = PendingIntent.getActivity(this, requestId, getActivityIntent(requestId), PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 String requestTemplateName = gcmNotification.getRequestTemplateName();
                                 Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
