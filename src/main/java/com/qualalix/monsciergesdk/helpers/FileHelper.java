@@ -28,7 +28,7 @@ public abstract class FileHelper
             // The result includes the dot: "photo.jpg" gives ".jpg", and "a.tar.gz" gives ".gz".
             int index = path.lastIndexOf(".");
 
-            if(index != CollectionHelper.DOES_NOT_EXIST)
+            if((index != CollectionHelper.DOES_NOT_EXIST)&&(index > path.lastIndexOf(File.separator)))
                 extension = path.substring(index);
         }
 
@@ -211,7 +211,7 @@ public abstract class FileHelper
                     }
             }
 
-            if(bitmap != null)
+            if((bitmap != null)&&(sampleSize == 1))
                 bitmap = Bitmap.createScaledBitmap(bitmap, originalWidth, originalHeight, false);
         }
 
