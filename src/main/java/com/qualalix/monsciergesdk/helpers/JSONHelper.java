@@ -132,6 +132,8 @@ public abstract class JSONHelper {
                 generator.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                close(generator);
             }
         }
     }
@@ -190,7 +192,7 @@ public abstract class JSONHelper {
         Class jsonHelperClazz = null;
 
         if (objectClass != null) {
-            String className = objectClass.getCanonicalName() + "__JsonHelper";
+            String className = objectClass.getName() + "__JsonHelper";
 
             try {
                 jsonHelperClazz = Class.forName(className);
@@ -373,7 +375,7 @@ public abstract class JSONHelper {
         FileInputStream inputStream = getFileInputStream(context, fileName);
 
         try {
-            data = readStream(inputStream);
+            data = inputStream != null ? readStream(inputStream) : null;
         } finally {
             close(inputStream);
         }
