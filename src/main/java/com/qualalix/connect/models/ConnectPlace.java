@@ -464,7 +464,7 @@ public class ConnectPlace extends ConnectSuperPlace implements AmenityOrEnterpri
         if (!ResourceHelper.isNullOrWhiteSpace(name)) {
             resourceName = name.replace("&", "and");
             resourceName = resourceName.replaceAll("[^a-zA-Z]", "_");
-            resourceName = resourceName.toLowerCase(Locale.getDefault());
+            resourceName = resourceName.toLowerCase(Locale.ROOT);
         }
 
         return resourceName;

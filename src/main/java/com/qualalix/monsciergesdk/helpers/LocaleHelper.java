@@ -665,9 +665,9 @@ public abstract class LocaleHelper
 		if (!ResourceHelper.isNullOrWhiteSpace(countryCode))
 		{
 			// This lowercasing lets "US", "Us" and "us" all match COUNTRY_US. The conversion
-			// follows the case rules of the device's default Locale, not a fixed Locale. The
+			// follows the case rules of a fixed Locale, not the device's default Locale. The
 			// parameter is reassigned here, so only this local copy changes.
-			countryCode = countryCode.toLowerCase(Locale.getDefault());
+			countryCode = countryCode.toLowerCase(Locale.US);
 
 			// The branches follow no alphabetical order of the codes. Order does not affect the
 			// result, because each input equals at most one COUNTRY_ constant. The match is exact:
