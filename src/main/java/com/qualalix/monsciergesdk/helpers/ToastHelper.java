@@ -27,9 +27,9 @@ public abstract class ToastHelper {
         LayoutInflater layoutInflater = getLayoutInflater(context);
 
         if (layoutInflater != null) {
-            // With a root, inflate attaches the layout and returns the root itself. The text view
-            // is then searched within the root, and the root becomes the toast's view.
-            boolean isAttached = (rootViewGroup != null);
+            // A root only supplies layout parameters. The layout is not attached to it, and the
+            // inflated layout itself becomes the toast's view.
+            boolean isAttached = false;
             View inflatedView = layoutInflater.inflate(R.layout.view_toast, rootViewGroup, isAttached);
 
             if (inflatedView != null) {
