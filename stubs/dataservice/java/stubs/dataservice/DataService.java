@@ -329,7 +329,7 @@ public final class DataService {
                 body = raw.length == 0 ? JSON.createObjectNode() : JSON.readTree(raw);
             }
 
-            // The app joins its cookies with commas, browsers and curl with semicolons.
+            // Cookies are joined with semicolons; commas are taken too.
             for (String pair : exchange.headers.getOrDefault("cookie", "").split("[;,]")) {
                 String[] parts = pair.trim().split("=", 2);
 

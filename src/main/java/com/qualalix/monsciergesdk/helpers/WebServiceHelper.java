@@ -27,6 +27,7 @@ import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -82,12 +83,14 @@ public abstract class WebServiceHelper {
 
                     for (HttpCookie cookie : cookies) {
                         if (cookie.hasExpired() == true) {
-                            CollectionHelper.constructAndAdd(List.class, expiredCookies, cookie);
+                            expiredCookies = (List<HttpCookie>) CollectionHelper.constructAndAdd(ArrayList.class, expiredCookies, cookie);
                         }
                     }
 
                     if (ResourceHelper.isNullOrEmpty(expiredCookies) == false) {
-                        cookies.removeAll(expiredCookies);
+                        for (HttpCookie expiredCookie : expiredCookies) {
+                            cookieStore.remove(null, expiredCookie);
+                        }
                     }
                 }
             }
@@ -377,9 +380,9 @@ public abstract class WebServiceHelper {
                     urlConnection = (HttpURLConnection) url.openConnection();
 
                     if (ResourceHelper.isNullOrEmpty(cookies) == false) {
-                        // All stored cookies go on every request, joined with commas using
+                        // All stored cookies go on every request, joined with semicolons using
                         // HttpCookie.toString().
-                        urlConnection.setRequestProperty("Cookie", TextUtils.join(",", cookies));
+                        urlConnection.setRequestProperty("Cookie", TextUtils.join("; ", cookies));
                     }
 
                     // Redirects are not followed. A 3xx yields a Response with that code, no
