@@ -118,7 +118,7 @@ public final class RequestAction__JsonHelper {
     else if ("NewETAMilliseconds".equals(fieldName)
     		|| "NewETAMilliseconds".equals(fieldName))
     {
-      object.newETAMilliseconds =  jsonParser.getValueAsLong();
+      object.newETAMilliseconds =  jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
       processed = true;
     }
     else if ("Room".equals(fieldName)
