@@ -181,15 +181,15 @@ public abstract class ResourceHelper {
     }
 
     /**
-     * Integer.decode also accepts a sign and hex or octal forms, so "0x1F", "#1F" and "-010" count
-     * as integers. Values outside the int range, such as "2147483648", return false. A null string
-     * throws instead of returning false.
+     * Integer.parseInt reads base 10 with an optional sign, so "-010" counts as an integer while
+     * "0x1F" and "#1F" do not. Values outside the int range, such as "2147483648", and a null
+     * string return false.
      */
     public static boolean isInteger(String string) {
         boolean isInteger = true;
 
         try {
-            Integer.decode(string);
+            Integer.parseInt(string);
         } catch(NumberFormatException e) {
             isInteger = false;
             e.printStackTrace();

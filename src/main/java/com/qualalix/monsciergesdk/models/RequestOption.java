@@ -51,9 +51,9 @@ public class RequestOption {
                 }
 
                 int _int = Integer.decode(numberString);
-                // A minValue that Integer.decode cannot read throws NumberFormatException out of
-                // postprocess.
-                int minInt = Integer.decode(minValue);
+                // A minValue is read in base 10; one that is not a whole number keeps the
+                // starting number.
+                int minInt = ResourceHelper.isInteger(minValue) ? Integer.parseInt(minValue) : _int;
 
                 if (_int < minInt) {
                     numberString = ((Integer)minInt).toString();
