@@ -257,7 +257,7 @@ public class Button extends RelativeLayout {
     public void setText(String s1, String s2, String s3, String s4) {
         int level = this.setPrimaryAndFallbacks(s1, s2, s3, s4);
         // When only s4 or nothing was used (level 0 or -1), the secondary and tertiary lines are
-        // not touched and keep whatever they showed before.
+        // hidden.
         if (level > 0) {
             // Strings already used by the primary line are cleared so they are not shown again.
             if (level >= 2) s2 = null;
@@ -270,7 +270,12 @@ public class Button extends RelativeLayout {
                 }
 
                 this.setTertiaryFallback(s3);
+            } else {
+                this.setTertiaryText(null);
             }
+        } else {
+            this.setSecondaryText(null);
+            this.setTertiaryText(null);
         }
     }
 }
