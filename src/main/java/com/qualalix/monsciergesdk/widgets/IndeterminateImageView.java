@@ -118,6 +118,22 @@ public class IndeterminateImageView extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!this.isInEditMode()) {
+            final ViewTreeObserver vto = this.getViewTreeObserver();
+            vto.removeOnPreDrawListener(this._preDrawListener);
+            vto.addOnPreDrawListener(this._preDrawListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.getViewTreeObserver().removeOnPreDrawListener(this._preDrawListener);
+        super.onDetachedFromWindow();
+    }
+
     private void clearSpinnerAnimation() {
         if (this._indeterminateSpinner != null) {
             this._indeterminateSpinner.clearSpinnerAnimation();
