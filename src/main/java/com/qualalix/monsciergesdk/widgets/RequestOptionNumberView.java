@@ -148,27 +148,27 @@ public class RequestOptionNumberView extends RequestOptionView
             {
                 if (ResourceHelper.isInteger(answer))
                 {
-                    // Integer.decode follows Java literal rules, so "010" reads as octal 8 and
-                    // "-5" as -5. It throws NumberFormatException on text it cannot parse or on
-                    // values outside int.
-                    int value = Integer.decode(answer);
+                    // Integer.parseInt reads base 10, so "010" reads as 10 and "-5" as -5. It
+                    // throws NumberFormatException on text it cannot parse or on values outside
+                    // int.
+                    int value = Integer.parseInt(answer);
 
-                    // With no bound given, the limits fall back to the int extremes, so that side
-                    // always passes.
+                    // With no bound given, or one that is not a whole number, the limits fall back
+                    // to the int extremes, so that side always passes.
                     Integer maxValue = Integer.MAX_VALUE;
 
                     int minValue = Integer.MIN_VALUE;
 
                     String minValueText = requestOption.minValue;
-                    if (!ResourceHelper.isNullOrWhiteSpace(minValueText))
+                    if (!ResourceHelper.isNullOrWhiteSpace(minValueText) && ResourceHelper.isInteger(minValueText))
                     {
-                        minValue = Integer.decode(minValueText);
+                        minValue = Integer.parseInt(minValueText);
                     }
 
                     String maxValueText = requestOption.maxValue;
-                    if (!ResourceHelper.isNullOrWhiteSpace(maxValueText))
+                    if (!ResourceHelper.isNullOrWhiteSpace(maxValueText) && ResourceHelper.isInteger(maxValueText))
                     {
-                        maxValue = Integer.decode(maxValueText);
+                        maxValue = Integer.parseInt(maxValueText);
                     }
 
                     // Both bounds are inclusive: with min "1" and max "10", 1 and 10 pass, while 0
