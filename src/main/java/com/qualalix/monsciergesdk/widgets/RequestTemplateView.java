@@ -81,7 +81,8 @@ public class RequestTemplateView extends LinearLayout implements ExecutingInputF
                         switch (actionId){
                             case EditorInfo.IME_ACTION_DONE:
                             case EditorInfo.IME_ACTION_UNSPECIFIED:
-                                RequestTemplateView.this.send();
+                                if((event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+                                        && RequestTemplateView.this.validate()) RequestTemplateView.this.send();
                                 done = true;
                                 break;
                             default:
@@ -183,6 +184,7 @@ public class RequestTemplateView extends LinearLayout implements ExecutingInputF
                 this._optionsLayout.setVisibility(VISIBLE);
             } else {
                 this._optionsLayout.removeAllViews();
+                this._optionsLayout.setVisibility(GONE);
             }
         }
     }
