@@ -205,7 +205,7 @@ public class RequestUserView extends LinearLayout implements ExecutingInputFragm
         if(requestUserViewListener == null
                 || user == null
                 || user.requestUserId == 0
-                || !validation) this.onRefreshView();
+                || !this._validation) this.onRefreshView();
         else requestUserViewListener.onGetRequestUserValid();
     }
 
