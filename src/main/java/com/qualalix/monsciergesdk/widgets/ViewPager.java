@@ -31,7 +31,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
             
 			@Override
             public boolean onDown(MotionEvent motionEvent) {
-                return true;
+                return false;
             }
 
 			@Override
