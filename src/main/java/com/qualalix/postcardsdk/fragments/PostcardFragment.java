@@ -164,6 +164,8 @@ abstract public class PostcardFragment extends FacebookFragment implements Execu
 					id = cursor.getString(idx);
 				}
 				
+				cursor.close();
+				
 				if(!ResourceHelper.isNullOrWhiteSpace(id))
 				{
 					// Entity rows mix every data kind for the contact, so MIMETYPE is needed to
