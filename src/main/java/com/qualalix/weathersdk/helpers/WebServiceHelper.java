@@ -42,8 +42,8 @@ abstract public class WebServiceHelper extends com.qualalix.connectsupersdk.help
 
         try {
             url = new URL(getServiceUrl(context) + "GetWeatherForLocation?locationQuery="
-                    + location + "&culture=" + LocaleHelper.getCulture());
-        } catch (MalformedURLException e) {
+                    + URLEncoder.encode(location, ResourceHelper.getUTF8()) + "&culture=" + LocaleHelper.getCulture());
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
