@@ -65,13 +65,13 @@ public class WeatherObservation extends ContextModel {
 
     /**
      * Returns null for a null or blank image code. Otherwise it builds a file name, so "rain"
-     * becomes "DROPLET_RAIN.PNG". Uppercasing uses the device's default locale.
+     * becomes "DROPLET_RAIN.PNG". Uppercasing uses the root locale, independent of the device.
      */
     public String getImageUrl() {
         String imageUrl = null;
 
         if (!ResourceHelper.isNullOrWhiteSpace(image)) {
-            final Locale locale = Locale.getDefault();
+            final Locale locale = Locale.ROOT;
             final String imgUpper = image.toUpperCase(locale) + ".png".toUpperCase(locale);
 
             imageUrl = "DROPLET_" + imgUpper;
