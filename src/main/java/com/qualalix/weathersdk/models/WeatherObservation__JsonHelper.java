@@ -44,10 +44,10 @@ public final class WeatherObservation__JsonHelper {
 
     public static boolean processSingleField(WeatherObservation weatherObservationInstance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("TemperatureF".equals(fieldName) || "temp_f".equals(fieldName)) {
-            // Numeric fields are wrapped in a new Float, so they are never null once their key
-            // appears. The text fields below differ: they become null on VALUE_NULL. A float holds
+            // Numeric fields are wrapped in a new Float and, like the text fields below, become
+            // null on VALUE_NULL. A float holds
             // about 7 significant digits, so longer numbers come back rounded.
-            weatherObservationInstance.temperatureF = new Float(jsonParser.getValueAsDouble());
+            weatherObservationInstance.temperatureF = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? new Float(jsonParser.getValueAsDouble()) : null;
         } else if ("RelativeHumidity".equals(fieldName) || "relative_humidity".equals(fieldName)) {
             weatherObservationInstance.relativeHumidity = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("WindDirection".equals(fieldName) || "wind_dir_short".equals(fieldName)) {
@@ -57,21 +57,21 @@ public final class WeatherObservation__JsonHelper {
             // earlier.
             weatherObservationInstance.location = WeatherObservationLocation__JsonHelper.parseFromJson(jsonParser);
         } else if ("WindMPH".equals(fieldName) || "wind_mph".equals(fieldName)) {
-            weatherObservationInstance.windMPH = new Float(jsonParser.getValueAsDouble());
+            weatherObservationInstance.windMPH = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? new Float(jsonParser.getValueAsDouble()) : null;
         } else if ("PressureMB".equals(fieldName) || "pressure_mb".equals(fieldName)) {
             weatherObservationInstance.pressureMB = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("Image".equals(fieldName) || "icon".equals(fieldName)) {
             weatherObservationInstance.image = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("FeelsLikeTemperatureC".equals(fieldName) || "feelslike_c".equals(fieldName)) {
-            weatherObservationInstance.feelsLikeTemperatureC = new Float(jsonParser.getValueAsDouble());
+            weatherObservationInstance.feelsLikeTemperatureC = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? new Float(jsonParser.getValueAsDouble()) : null;
         } else if ("PressureIN".equals(fieldName) || "pressure_in".equals(fieldName)) {
             weatherObservationInstance.pressureIN = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsString() : null;
         } else if ("WindKPH".equals(fieldName) || "wind_kph".equals(fieldName)) {
-            weatherObservationInstance.windKPH = new Float(jsonParser.getValueAsDouble());
+            weatherObservationInstance.windKPH = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? new Float(jsonParser.getValueAsDouble()) : null;
         } else if ("TemperatureC".equals(fieldName) || "temp_c".equals(fieldName)) {
-            weatherObservationInstance.temperatureC = new Float(jsonParser.getValueAsDouble());
+            weatherObservationInstance.temperatureC = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? new Float(jsonParser.getValueAsDouble()) : null;
         } else if ("FeelsLikeTemperatureF".equals(fieldName) || "feelslike_f".equals(fieldName)) {
-            weatherObservationInstance.feelsLikeTemperatureF = new Float(jsonParser.getValueAsDouble());
+            weatherObservationInstance.feelsLikeTemperatureF = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? new Float(jsonParser.getValueAsDouble()) : null;
         } else {
             return false;
         }
