@@ -26,7 +26,7 @@ public class WeatherTextForecast {
         String imageUrl = null;
 
         if (!ResourceHelper.isNullOrWhiteSpace(image)) {
-            final Locale locale = Locale.getDefault();
+            final Locale locale = Locale.ROOT;
 
             imageUrl = "DROPLET_" + image.toUpperCase(locale) + ".png".toUpperCase(locale);
         }
