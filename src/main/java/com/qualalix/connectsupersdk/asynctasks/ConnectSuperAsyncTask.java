@@ -40,62 +40,58 @@ public abstract class ConnectSuperAsyncTask extends AsyncTask
 
 	public static UserWebServiceListener getUserWebServiceListener(final ConnectSuperActivity activity, final String versionName)
 	{
-		UserWebServiceListener userWebServiceListener;
+		return new UserWebServiceListener()
 		{
-			userWebServiceListener = new UserWebServiceListener()
+			@Override
+			public void onCreateUser(String name, String password, String requestUserName)
 			{
-				@Override
-				public void onCreateUser(String name, String password, String requestUserName)
+				int tokenId = getTokenId(activity);
+				int placeId = getPlaceId(activity);
+				Response response = WebServiceHelper.getGuestUser(activity, versionName, name, password, requestUserName, placeId, null, tokenId);
+				// A null response leaves the stored user unchanged.
+				if (response != null)
 				{
-					int tokenId = getTokenId(activity);
-					int placeId = getPlaceId(activity);
-					Response response = WebServiceHelper.getGuestUser(activity, versionName, name, password, requestUserName, placeId, null, tokenId);
-					// A null response leaves the stored user unchanged.
-					if (response != null)
+					// update the current user
+					GuestUserCreateResponse guestUser = (GuestUserCreateResponse) response.result;
+					ConnectSuperUser currentUser = getConnectSuperUser(activity);
+					if (guestUser != null && currentUser != null)
 					{
-						// update the current user
-						GuestUserCreateResponse guestUser = (GuestUserCreateResponse) response.result;
-						ConnectSuperUser currentUser = getConnectSuperUser(activity);
-						if (guestUser != null && currentUser != null)
-						{
-							// Only name and password come from the create response; the rest of
-							// the user stays as is.
-							currentUser.name = guestUser.name;
-							currentUser.password = guestUser.password;
-							currentUser.write();
-						}
+						// Only name and password come from the create response; the rest of
+						// the user stays as is.
+						currentUser.name = guestUser.name;
+						currentUser.password = guestUser.password;
+						currentUser.write();
 					}
 				}
+			}
 
-				@Override
-				public void onValidateUser(String name, String password, String phone, String firstName, String lastName)
+			@Override
+			public void onValidateUser(String name, String password, String phone, String firstName, String lastName)
+			{
+				int tokenId = getTokenId(activity);
+				int placeId = getPlaceId(activity);
+				Response response = WebServiceHelper.postGuestUserAuthenticate(activity, versionName, name, password, phone, firstName, lastName, placeId, null, tokenId);
+				if (response != null)
 				{
-					int tokenId = getTokenId(activity);
-					int placeId = getPlaceId(activity);
-					Response response = WebServiceHelper.postGuestUserAuthenticate(activity, versionName, name, password, phone, firstName, lastName, placeId, null, tokenId);
-					if (response != null)
+					// update the current user
+					GuestUser guestUser = (GuestUser) response.result;
+					ConnectSuperUser currentUser = getConnectSuperUser(activity);
+					if (guestUser != null && currentUser != null)
 					{
-						// update the current user
-						GuestUser guestUser = (GuestUser) response.result;
-						ConnectSuperUser currentUser = getConnectSuperUser(activity);
-						if (guestUser != null && currentUser != null)
-						{
-							String requestUserName = null;
-							// With no request user, a stored request user name is cleared to null.
-							if (guestUser.requestUser != null) { requestUserName = guestUser.requestUser.name; }
-							currentUser.guestUserId = guestUser.id;
-							currentUser.firstName = guestUser.firstName;
-							currentUser.lastName = guestUser.lastName;
-							currentUser.name = guestUser.name;
-							currentUser.phone = guestUser.phone;
-							currentUser.requestUserName = requestUserName;
-							currentUser.write();
-						}
+						String requestUserName = null;
+						// With no request user, a stored request user name is cleared to null.
+						if (guestUser.requestUser != null) { requestUserName = guestUser.requestUser.name; }
+						currentUser.guestUserId = guestUser.id;
+						currentUser.firstName = guestUser.firstName;
+						currentUser.lastName = guestUser.lastName;
+						currentUser.name = guestUser.name;
+						currentUser.phone = guestUser.phone;
+						currentUser.requestUserName = requestUserName;
+						currentUser.write();
 					}
 				}
-			};
-		}
-		return userWebServiceListener;
+			}
+		};
 	}
 
 	public int getBrandId()
