@@ -150,14 +150,10 @@ public abstract class RequestActionAdapter extends Adapter
                 long actionMilliseconds = requestAction.actionMilliseconds;
                 // A time of 0 means none; the sent view is then cleared, as it is when
                 // formatting gives blank text.
-                String dateStr = "";
+                String dateStr = null;
                 if ( actionMilliseconds != 0 )
                 {
-                    String formattedDateStr = FormatHelper.formatUtcLongMonthAndDayDateAndShortTime(actionMilliseconds);
-                    if ( ! ResourceHelper.isNullOrWhiteSpace( formattedDateStr ))
-                    {
-                        dateStr = formattedDateStr;
-                    }
+                    dateStr = FormatHelper.formatUtcLongMonthAndDayDateAndShortTime(actionMilliseconds);
                 }
                 getTextView( requestActionViewHolder.getSentTextView(), dateStr );
             }
