@@ -128,8 +128,6 @@ public abstract class JSONHelper {
                         generator.writeRaw(objectJSON);
                     }
                 }
-
-                generator.close();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
