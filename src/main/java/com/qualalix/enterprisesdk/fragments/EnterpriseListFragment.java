@@ -433,9 +433,10 @@ public abstract class EnterpriseListFragment extends ConnectSuperListFragment {
             boolean enabled = !ResourceHelper.isNullOrEmpty(dataList);
             _sortRadioGroup.setEnabled(enabled);
             // Around-me stays off while there are no location providers.
+            boolean aroundMeEnabled = getLocationManagerAllProvidersSize() != 0;
             for (int i = 0; i < _sortRadioGroup.getChildCount(); i++) {
                 View child = _sortRadioGroup.getChildAt(i);
-                child.setEnabled(enabled && (child != _aroundMeRadioButton || getLocationManagerAllProvidersSize() != 0));
+                child.setEnabled(enabled && (child != _aroundMeRadioButton || aroundMeEnabled));
             }
         }
     }
