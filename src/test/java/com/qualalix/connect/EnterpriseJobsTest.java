@@ -103,5 +103,15 @@ public class EnterpriseJobsTest {
         List<String> week = texts(activity);
         assertTrue(week.toString(), week.containsAll(List.of("Monday", "5:00 PM - 10:00 PM", "Saturday", "5:00 PM - 11:00 PM")));
         assertEquals("5:00 PM - 11:00 PM", week.get(week.indexOf("Saturday") + 1));
+
+        // The kayak tours have hours but no coordinates: their schedule opens as well.
+        activity.onBackPressed();
+        activity.onBackPressed();
+        AppLauncher.settle();
+        ((ListView) activity.findViewById(android.R.id.list)).performItemClick(null, 1, 0);
+        AppLauncher.settle();
+        activity.findViewById(R.id.hoursButton).performClick();
+        AppLauncher.settle();
+        assertEquals("EnterpriseScheduleFragment", activity.getFragment().getClass().getSimpleName());
     }
 }

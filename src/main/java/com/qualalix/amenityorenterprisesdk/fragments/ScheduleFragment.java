@@ -300,7 +300,7 @@ public abstract class ScheduleFragment extends ConnectSuperFragment {
             if (_amenityId != 0) {
                 task = getAmenityAsyncTask(activity, _amenityId);
             } else {
-                task = getEnterpriseAsyncTask(activity, _enterpriseCategoryId, _enterpriseLocationId, _latitude, _longitude);
+                task = getEnterpriseAsyncTask(activity, _enterpriseCategoryId, _enterpriseLocationId, _latitude != null ? _latitude : 0, _longitude != null ? _longitude : 0);
             }
             if (task != null) {
                 // The thread pool executor lets this task run alongside other AsyncTasks instead
