@@ -138,6 +138,17 @@ public class AmenityJobsTest {
     }
 
     @Test
+    public void anotherPriceTappedReplacesTheFirstInTheCart() throws Exception {
+        AppLauncher.tap(_activity.getWindow().getDecorView(), "In-room dining");
+        ((ViewGroup) _activity.findViewById(R.id.menusRepeater)).getChildAt(0).performClick();
+        AppLauncher.settle();
+        addToCart("Pancakes", "Full stack (+14.00)");
+        _activity.navigateCart();
+        AppLauncher.settle();
+        assertTrue(texts().toString(), texts().contains("14.00") && !texts().contains("11.00"));
+    }
+
+    @Test
     public void roomServiceWithoutARequestTemplateIsOrderedAtTheServicesRoomService() throws Exception {
         _activity.navigatePlaces();
         AppLauncher.settle();

@@ -1,6 +1,7 @@
 package com.qualalix.amenitysdk.widgets;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -102,9 +103,11 @@ public class MenuItemOptionsView extends LinearLayout {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(layoutWidth, layoutHeight);
                     for (MenuItemOptionChoice choice : menuItemOption.choices) {
                         String text = getFormattedNameAndPrice(choice.name, choice.price);
-                        // Buttons get no id of their own; RadioGroup assigns one when each is
-                        // added, which findViewById(checkedId) in the group listener relies on.
+                        // Each button gets its id before it is added, so the group records a
+                        // preselected button and unchecks it when another is tapped;
+                        // findViewById(checkedId) in the group listener relies on the id too.
                         RadioButton radioButton = new RadioButton(contextThemeWrapper, null, R.style.RadioButton);
+                        radioButton.setId(ViewCompat.generateViewId());
                         // Set before the button listener is attached and before the button is
                         // added, so the initial state comes from the model without writing back to
                         // it.
@@ -141,6 +144,7 @@ public class MenuItemOptionsView extends LinearLayout {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(layoutWidth, layoutHeight);
                     for (MenuItemPrice price : menuItem.prices) {
                         RadioButton radioButton = new RadioButton(contextThemeWrapper, null, R.style.RadioButton);
+                        radioButton.setId(ViewCompat.generateViewId());
                         String text = getFormattedNameAndPrice(price.name, price.price);
                         radioButton.setChecked(price.checked);
                         radioButton.setLayoutParams(layoutParams);
