@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,6 +41,7 @@ import java.util.List;
 import stubs.dataservice.DataService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +112,23 @@ public class RequestJobsTest {
         assertTrue(texts().toString(), texts().contains("Welcome to Clearwater Beach"));
         tab(1);
         assertTrue(texts().toString(), texts().containsAll(List.of("Extra towels", "Wake-up call")));
+
+        // A fetch that ends while the screen is paused polls no more; the screen polls again once resumed.
+        com.qualalix.requestsdk.fragments.RequestListFragment requests = (com.qualalix.requestsdk.fragments.RequestListFragment)
+            _activity.getFragment().getChildFragmentManager().findFragmentByTag("Requests");
+        ActivityController<?> controller = ReflectionHelpers.getStaticField(AppLauncher.class, "_controller");
+        requests.startGetData();
+        controller.pause();
+        AppLauncher.settle();
+        assertFalse(polls(requests));
+        controller.resume();
+        AppLauncher.settle();
+        assertTrue(polls(requests));
+    }
+
+    private static boolean polls(Object requests) {
+        Handler handler = ReflectionHelpers.getField(requests, "_handler");
+        return handler.hasCallbacks(ReflectionHelpers.getField(requests, "_runnable"));
     }
 
     /**

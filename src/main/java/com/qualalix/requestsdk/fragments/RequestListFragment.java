@@ -25,8 +25,8 @@ import com.qualalix.requestsdk.adapters.RequestAdapter;
 import com.qualalix.requestsdk.asynctasks.GetRequestsAsyncTask;
 
 /**
- * Shows the user's requests, polling every 30 seconds from each finished fetch until the fragment
- * pauses.
+ * Shows the user's requests, polling every 30 seconds from each finished fetch while the fragment
+ * is resumed. Resuming fetches again.
  */
 public abstract class RequestListFragment extends com.qualalix.monsciergesdk.fragments.RequestListFragment {
     /**
@@ -40,15 +40,16 @@ public abstract class RequestListFragment extends com.qualalix.monsciergesdk.fra
     private int _lastRequestActionId;
 
     private TextView _noDataTextView;
-    // Refreshes the view and schedules the next poll in 30 seconds
+    // Refreshes the view and, while resumed, schedules the next poll in 30 seconds
     private final AsyncTaskListener _getRequestsAsyncTaskListener = new AsyncTaskListener() {
         @Override
         public void onPostExecute(final AsyncTaskResponse response) {
             onRefreshView(response);
             stopGetData();
             // Schedules the next poll 30000 ms after this one finishes, so fetches never overlap
-            // and polls keep repeating.
-            _handler.postDelayed(_runnable, 30000);
+            // and polls keep repeating. A fetch that ends after onPause schedules none.
+            if (isResumed())
+                _handler.postDelayed(_runnable, 30000);
         }
     };
     /**
@@ -95,6 +96,12 @@ public abstract class RequestListFragment extends com.qualalix.monsciergesdk.fra
     @Override
     public void onListItemClick(final Object item) {
         onListItemClick((Request) item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startGetData();
     }
 
     @Override
