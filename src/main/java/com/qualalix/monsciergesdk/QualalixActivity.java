@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -1177,8 +1178,8 @@ public abstract class QualalixActivity extends AppCompatActivity
         IntentFilter authenticationFailedFilter = new IntentFilter("com.qualalix.monsciergesdk.AuthenticationFailed");
         IntentFilter refreshNavigationFilter = new IntentFilter("com.qualalix.monsciergesdk.RefreshNavigation");
 
-        registerReceiver(_broadcastReceiver, authenticationFailedFilter);
-        registerReceiver(_broadcastReceiver, refreshNavigationFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(_broadcastReceiver, authenticationFailedFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(_broadcastReceiver, refreshNavigationFilter);
 
         FrameLayout fragmentLayout = getFragmentLayout();
 
@@ -1202,7 +1203,7 @@ public abstract class QualalixActivity extends AppCompatActivity
     protected void onStop()
     {
         super.onStop();
-        unregisterReceiver(_broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(_broadcastReceiver);
 
         FrameLayout fragmentLayout = getFragmentLayout();
 

@@ -1,5 +1,6 @@
 package com.qualalix.connect;
 
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -7,10 +8,12 @@ import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.qualalix.connect.fragments.BrandFragment;
 import com.qualalix.connect.models.ConnectUser;
 import com.qualalix.hyattregencyclearwater.R;
 import com.qualalix.monsciergesdk.fragments.AccountUpdateSaveDialogFragment;
+import com.qualalix.monsciergesdk.helpers.WebServiceHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 
@@ -66,6 +71,14 @@ public class AccountJobsTest {
         signIn("dana@example.com", "harbor7");
         assertTrue(AppLauncher.texts(screen()).contains("Harbor Hotel Clearwater Beach"));
         assertTrue(drawer().contains("Dana Reyes"));
+
+        // The password changed at the service: the next call's sign-in is refused, and the app asks to sign in again.
+        ((ObjectNode) held(_dataService, "guests").get(0)).put("_password", "changed elsewhere");
+        ReflectionHelpers.setStaticField(WebServiceHelper.class, "_cookieManager", null);
+        _activity.navigatePlaces();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppLauncher.settle();
+        assertTrue(AppLauncher.texts(screen()).contains("Create account"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.qualalix.monsciergesdk.QualalixActivity;
 import com.qualalix.monsciergesdk.R;
@@ -354,7 +355,7 @@ public abstract class AsyncTask extends android.os.AsyncTask<Void, Void, AsyncTa
 
       Intent intent = new Intent("com.qualalix.monsciergesdk.AuthenticationFailed");
 
-      context.sendBroadcast(intent);
+      LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     if (_asyncTaskListener != null) {

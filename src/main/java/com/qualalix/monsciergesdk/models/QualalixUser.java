@@ -3,6 +3,7 @@ package com.qualalix.monsciergesdk.models;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.dalnera.common.json.annotation.JsonField;
 import com.dalnera.common.json.annotation.JsonType;
@@ -133,7 +134,7 @@ public abstract class QualalixUser extends ContextModel
 		if (context != null)
 		{
 			Intent intent = new Intent("com.qualalix.monsciergesdk.RefreshNavigation");
-			context.sendBroadcast(intent);
+			LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 		}
 	}
 

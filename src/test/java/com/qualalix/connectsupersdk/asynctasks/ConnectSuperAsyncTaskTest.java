@@ -4,8 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import com.qualalix.connectsupersdk.ConnectSuperActivity;
@@ -17,6 +22,7 @@ import com.qualalix.monsciergesdk.models.QualalixPlace;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,14 +128,17 @@ public class ConnectSuperAsyncTaskTest {
             TestUser user = new TestUser();
             user.name = "guest1";
             user.password = "not the password";
+            Application application = RuntimeEnvironment.getApplication();
+            List<String> heard = new ArrayList<>();
+            LocalBroadcastManager.getInstance(application).registerReceiver(new BroadcastReceiver() {
+                @Override public void onReceive(Context context, Intent intent) { heard.add(intent.getAction()); }
+            }, new IntentFilter("com.qualalix.monsciergesdk.AuthenticationFailed"));
             assertNull(post(activity(user)).getResult());
             assertEquals(0, user.writes);
 
-            Application application = RuntimeEnvironment.getApplication();
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastTextView);
             assertEquals(application.getString(R.string.toast_authentication_failed), toast.getText().toString());
-            assertTrue(shadowOf(application).getBroadcastIntents().stream()
-                    .anyMatch(intent -> "com.qualalix.monsciergesdk.AuthenticationFailed".equals(intent.getAction())));
+            assertEquals(List.of("com.qualalix.monsciergesdk.AuthenticationFailed"), heard);
         } finally {
             stop(dataService);
         }
