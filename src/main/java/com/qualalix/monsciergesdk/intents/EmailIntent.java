@@ -2,7 +2,7 @@ package com.qualalix.monsciergesdk.intents;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import com.qualalix.monsciergesdk.R;
 import com.qualalix.monsciergesdk.helpers.ResourceHelper;
@@ -34,7 +34,10 @@ public abstract class EmailIntent {
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         }
         if (file != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            // A content URI that the mail app is granted to read; a file URI throws on Android 7
+            // and later. The file must lie in one of the folders of res/xml/file_paths.xml.
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         return Intent.createChooser(intent, ResourceHelper.getString(context, R.string.email));
     }
