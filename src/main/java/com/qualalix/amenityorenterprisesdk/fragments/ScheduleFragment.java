@@ -62,7 +62,7 @@ public abstract class ScheduleFragment extends ConnectSuperFragment {
     private boolean _menus;
 
     protected abstract ConnectSuperAsyncTask getAmenityAsyncTask(ConnectSuperActivity activity, int amenityId);
-    protected abstract ConnectSuperAsyncTask getEnterpriseAsyncTask(ConnectSuperActivity activity, int enterpriseCategoryId, int enterpriseLocationId, float latitude, float longitude);
+    protected abstract ConnectSuperAsyncTask getEnterpriseAsyncTask(ConnectSuperActivity activity, int enterpriseCategoryId, int enterpriseLocationId, Float latitude, Float longitude);
 
     protected boolean getMenus() {
         return _menus;
@@ -300,7 +300,7 @@ public abstract class ScheduleFragment extends ConnectSuperFragment {
             if (_amenityId != 0) {
                 task = getAmenityAsyncTask(activity, _amenityId);
             } else {
-                task = getEnterpriseAsyncTask(activity, _enterpriseCategoryId, _enterpriseLocationId, _latitude != null ? _latitude : 0, _longitude != null ? _longitude : 0);
+                task = getEnterpriseAsyncTask(activity, _enterpriseCategoryId, _enterpriseLocationId, _latitude, _longitude);
             }
             if (task != null) {
                 // The thread pool executor lets this task run alongside other AsyncTasks instead

@@ -29,7 +29,7 @@ public abstract class AmenityScheduleFragment extends ScheduleFragment {
     }
 
     @Override
-    protected ConnectSuperAsyncTask getEnterpriseAsyncTask(ConnectSuperActivity activity, int id, int enterpriseGroupId, float latitude, float longitude) {
+    protected ConnectSuperAsyncTask getEnterpriseAsyncTask(ConnectSuperActivity activity, int id, int enterpriseGroupId, Float latitude, Float longitude) {
 
         return null;
     }

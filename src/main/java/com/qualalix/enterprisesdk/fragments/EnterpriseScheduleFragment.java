@@ -39,8 +39,8 @@ public abstract class EnterpriseScheduleFragment extends ScheduleFragment {
     protected ConnectSuperAsyncTask getEnterpriseAsyncTask(ConnectSuperActivity connectSuperActivity,
                                                            int enterpriseId,
                                                            int enterpriseLocationId,
-                                                           float latitude,
-                                                           float longitude) {
+                                                           Float latitude,
+                                                           Float longitude) {
         return new GetEnterpriseAsyncTask(connectSuperActivity,
                 _getEnterpriseAsyncTaskListener,
                 enterpriseId,
